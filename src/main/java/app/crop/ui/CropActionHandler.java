@@ -1,0 +1,141 @@
+package app.crop.ui;
+
+import ag.b0_2;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Pair;
+import android.view.View;
+
+import app.crop.core.CropTask;
+import app.crop.core.CropTaskBlock;
+import app.crop.core.ResizeOption;
+import app.util.EventLogger;
+
+import com.bramerel.enhancer.colorize.upscale.databinding.FragmentCropImageViewBinding;
+import com.bramerel.enhancer.colorize.upscale.view.cropimage.CropImageView;
+import com.bramerel.enhancer.colorize.upscale.view.cropimage.CropOverlayView;
+import com.bramerel.enhancer.colorize.upscale.view.ui.crop.CropImageViewActivity;
+
+import gb.z_2;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+
+import kg.l_2;
+
+import lg.j_2;
+
+import ug.i0_2;
+
+/**
+ * Mode 0 handles the crop_next_click tap by starting a crop; any other mode closes the activity.
+ */
+public final class CropActionHandler extends j_2 implements l_2 {
+    public final int mode;
+    public final CropImageViewActivity activity;
+
+    public CropActionHandler(CropImageViewActivity activity, int mode) {
+        super(1);
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // Both modes run the View handler and return the same b0_2.a.
+        b0_2 result = b0_2.a;
+        switch (this.mode) {
+            case 0:
+                invoke((View) o);
+                return result;
+            default:
+                invoke((View) o);
+                return result;
+        }
+    }
+
+    public final void invoke(View view) {
+        CropImageViewActivity cropImageViewActivity = this.activity;
+        switch (this.mode) {
+            case 0:
+                {
+                    EventLogger.logEvent(cropImageViewActivity, "crop_next_click", new Bundle());
+                    CropImageView cropImageView = ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).cropImageView;
+                    int i = CropImageView.stableMarker;
+                    Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
+                    ResizeOption resizeOption = ResizeOption.RESIZE_INSIDE;
+                    // Checked before the bitmap, so a missing listener throws even when no image
+                    // is loaded.
+                    if (cropImageView.onCropImageCompleteListener == null) {
+                        throw new IllegalArgumentException("mOnCropImageCompleteListener is not set");
+                    }
+                    Bitmap bitmap = cropImageView.bitmap;
+                    // With no bitmap the tap only logs the event.
+                    if (bitmap != null) {
+                        // Cancel a crop that is still running
+                        Reference reference = cropImageView.cropTaskReference;
+                        CropTask runningTask;
+                        if (reference != null) {
+                            // The reference is weak, so a collected task counts as not running and
+                            // is not cancelled.
+                            runningTask = (CropTask) reference.get();
+                        } else {
+                            runningTask = null;
+                        }
+                        if (runningTask != null) {
+                            runningTask.job.a(null);
+                        }
+                        Pair pair;
+                        // A sample size of 1 or less requests 0 by 0. Otherwise the full size is
+                        // rebuilt: a 1000x750 bitmap sampled by 4 gives 4000x3000.
+                        if (cropImageView.sampleSize <= 1) {
+                            Integer width = 0;
+                            Integer height = 0;
+                            pair = new Pair<>(width, height);
+                        } else {
+                            Integer width = bitmap.getWidth() * cropImageView.sampleSize;
+                            Integer height = bitmap.getHeight() * cropImageView.sampleSize;
+                            pair = new Pair<>(width, height);
+                        }
+                        Integer first = (Integer) pair.first;
+                        Integer second = (Integer) pair.second;
+                        Context context = cropImageView.getContext();
+                        WeakReference viewReference = new WeakReference<>(cropImageView);
+                        Uri uri = cropImageView.imageUri;
+                        float[] cropPoints = cropImageView.getCropPoints();
+                        int rotation = cropImageView.rotationDegrees;
+                        z_2.L(first);
+                        int requestedWidth = first;
+                        z_2.L(second);
+                        int requestedHeight = second;
+                        CropOverlayView overlayView = cropImageView.cropOverlayView;
+                        z_2.L(overlayView);
+                        boolean fixAspectRatio = overlayView.fixAspectRatio;
+                        int aspectRatioX = overlayView.getAspectRatioX();
+                        int aspectRatioY = overlayView.getAspectRatioY();
+                        boolean flipHorizontally = cropImageView.flipHorizontally;
+                        boolean flipVertically = cropImageView.flipVertically;
+                        Uri outputUri = cropImageView.outputUri;
+                        // The output is JPEG at quality 90 with RESIZE_INSIDE.
+                        CropTask task = new CropTask(context, viewReference, uri, bitmap, cropPoints, rotation, requestedWidth, requestedHeight, fixAspectRatio,
+                                aspectRatioX, aspectRatioY, 0, 0, flipHorizontally, flipVertically, resizeOption, format, 90, outputUri);
+                        // The task is stored weakly before its job starts, so the next tap can
+                        // find and cancel it.
+                        Object stored = (cropImageView.cropTaskReference = new WeakReference<>(task)).get();
+                        z_2.L(stored);
+                        CropTask startedTask = (CropTask) stored;
+                        startedTask.job = d8.b_2.y(startedTask, i0_2.a, new CropTaskBlock(startedTask, null), 2);
+                        // Runs after the job has been started and assigned to the task.
+                        cropImageView.refreshState();
+                    }
+                    return;
+                }
+            default:
+                cropImageViewActivity.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.di;
+
+import android.app.Application;
+import android.content.Context;
+
+import functions.Function2;
+
+import lambdas.Lambda;
+
+import parameters.InstanceContext;
+
+import runtime.Intrinsics;
+
+import scope.ScopeBuilder;
+
+/**
+ * Serves two definition lambdas, chosen by variant: 0 returns the held context cast to
+ * Application, and any other value returns it unchanged.
+ */
+public final class ContextProvider extends Lambda implements Function2 {
+    public final int variant;
+    public final Context context;
+
+    public ContextProvider(Context context, int i2) {
+        super(2);
+        this.variant = i2;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i2 = this.variant;
+        Context context = this.context;
+        switch (i2) {
+            case 0:
+                ScopeBuilder scopeBuilder = (ScopeBuilder) obj;
+                InstanceContext instanceContext = (InstanceContext) obj2;
+                Intrinsics.checkNotNullParameter(scopeBuilder, "$this$single");
+                Intrinsics.checkNotNullParameter(instanceContext, "it");
+                // The cast throws ClassCastException unless the held context is an Application, so
+                // variant 0 must be built with one.
+                return (Application) context;
+            default:
+                ScopeBuilder scopeBuilder2 = (ScopeBuilder) obj;
+                InstanceContext instanceContext2 = (InstanceContext) obj2;
+                Intrinsics.checkNotNullParameter(scopeBuilder2, "$this$single");
+                Intrinsics.checkNotNullParameter(instanceContext2, "it");
+                return context;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.filter.ui;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.bramerel.enhancer.colorize.upscale.model.FilterImageModel;
+
+/**
+ * Every kind resolves FilterImageModel the same way. kind only changes the order in which the
+ * locals are computed.
+ */
+public final class FilterViewModelProvider extends lg.j_2 implements kg.a_2 {
+    public final int kind;
+    public final ComponentActivity storeOwner;
+
+    /**
+     * storeOwner must already be attached to its Application, or getViewModelStore throws
+     * IllegalStateException.
+     */
+    public FilterViewModelProvider(ComponentActivity storeOwner, int kind) {
+        super(0);
+        this.kind = kind;
+        this.storeOwner = storeOwner;
+    }
+
+    public final ViewModel invokeViewModel() {
+        int kind = this.kind;
+        ComponentActivity storeOwner = this.storeOwner;
+        switch (kind) {
+            case 0:{
+                ViewModelStore vms = storeOwner.getViewModelStore();
+                CreationExtras extras = storeOwner.getDefaultViewModelCreationExtras();
+                qi.b_2 scope = ra.b_2.h(storeOwner);
+
+                lg.d_2 clazz = lg.s_2.a(FilterImageModel.class);
+                ViewModelStore ownerStore = vms;
+                return ci.a_2.a(clazz, ownerStore, extras, null, scope, null);
+            }
+            case 1:{
+                ViewModelStore ownerStore = storeOwner.getViewModelStore();
+                CreationExtras extras = storeOwner.getDefaultViewModelCreationExtras();
+                lg.d_2 clazz = lg.s_2.a(FilterImageModel.class);
+                qi.b_2 scope = ra.b_2.h(storeOwner);
+                return ci.a_2.a(clazz, ownerStore, extras, null, scope, null);
+            }
+            default:{
+                ViewModelStore ownerStore = storeOwner.getViewModelStore();
+                CreationExtras extras = storeOwner.getDefaultViewModelCreationExtras();
+                lg.d_2 clazz = lg.s_2.a(FilterImageModel.class);
+                qi.b_2 scope = ra.b_2.h(storeOwner);
+                return ci.a_2.a(clazz, ownerStore, extras, null, scope, null);
+            }
+        }
+    }
+
+    /**
+     * There is no caching here. Each call runs the full lookup against the activity's store.
+     */
+    @Override public final Object invoke() {
+        return invokeViewModel();
+    }
+}

@@ -1,0 +1,79 @@
+package app.filter.ui;
+
+import androidx.lifecycle.Observer;
+
+import gb.z_2;
+
+/**
+ * Observer that wraps one function. kind never changes behaviour: every branch invokes, compares
+ * and hashes the function the same way.
+ */
+public final class FunctionObserver implements Observer, lg.f_2 {
+
+    public final int kind;
+    public final kg.l_2 function;
+
+    public FunctionObserver(int i, kg.l_2 function) {
+        this.kind = i;
+        if(i==1){
+            this.function = function;}else if(i!=2){ this.function=function;} else{ this.function=function;
+        }
+
+    }
+
+    /**
+     * Two wrappers are equal when their function delegates match, so an observer can be found
+     * again through a new wrapper around the same function.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        int d = this.kind;
+        kg.l_2 l = this.function;
+        switch (d) {
+            case 0:
+                if (!(other instanceof Observer && other instanceof lg.f_2)){ return false;}
+                return z_2.I(l, ((lg.f_2)other).getFunctionDelegate());
+            case 1:
+                if(!(other instanceof Observer && other instanceof lg.f_2)) return false;
+                return z_2.I(l, ((lg.f_2)other).getFunctionDelegate());
+            default:
+                if(!(other instanceof Observer && other instanceof lg.f_2)) return false;
+                return z_2.I(l, ((lg.f_2)other).getFunctionDelegate());
+        }
+    }
+
+    @Override
+    public final ag.c_2 getFunctionDelegate() {
+       return function;}
+
+    @Override
+    public final int hashCode() {
+        int l = this.kind;
+        kg.l_2 delegate = this.function;
+        switch (l) {
+            case 0:
+            case 1:
+            default:
+                return delegate.hashCode();
+
+        }
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        int l = this.kind;
+        kg.l_2 delegate = this.function;
+        switch (l) {
+            case 0:{
+                delegate.invoke(value);
+                break;
+            }
+            case 1:
+            default:{
+                delegate.invoke(value);
+                break;
+            }
+
+        }
+    }
+}

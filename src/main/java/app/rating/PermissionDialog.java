@@ -1,0 +1,46 @@
+package app.rating;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+
+import app.datastore.WrappedLambda;
+
+import com.bramerel.enhancer.colorize.upscale.databinding.DialogPermissionBinding;
+import com.bramerel.enhancer.colorize.upscale.view.base.BaseBindingDialog;
+
+import extensions.ViewExtensions;
+
+import gb.z_2;
+
+/**
+ * Only txtGo gets a handler, and it is set in setupViews. initViews does nothing, so all wiring
+ * for this dialog belongs in setupViews.
+ */
+public final class PermissionDialog extends BaseBindingDialog {
+
+    public kg.a_2 onGrantClick;
+
+    public PermissionDialog(Activity activity) {
+        super(activity);
+    }
+
+    @Override
+    public void setupViews() {
+        TextView txtGo = ((DialogPermissionBinding) getBinding()).txtGo;
+        z_2.N(txtGo, "txtGo");
+        ViewExtensions.setOnClick(txtGo, new WrappedLambda(this, 2));
+    }
+
+    @Override
+    public h2.a_2 createBinding() {
+        DialogPermissionBinding inflate = DialogPermissionBinding.inflate(LayoutInflater.from(activity));
+        z_2.N(inflate, "inflate(...)");
+        return inflate;
+    }
+
+    @Override
+    public void initViews() {
+
+    }
+}

@@ -1,0 +1,57 @@
+package com.bramerel.enhancer.colorize.upscale.view.base;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+
+import com.bramerel.enhancer.colorize.upscale.R;
+
+import gb.z_2;
+
+public abstract class BaseBindingDialog extends Dialog {
+    public h2.a_2 binding;
+    public final Activity activity;
+    public final boolean isBackgroundCancelable;
+
+    public BaseBindingDialog(Activity activity) {
+        super(activity, R.style.BaseDialog);
+        z_2.O(activity, "activity");
+        this.activity = activity;
+        this.isBackgroundCancelable = true;
+    }
+
+    public abstract h2.a_2 createBinding();
+
+    /**
+     * Throws until onCreate has created the binding. Call it only from onCreate onward.
+     */
+    public final h2.a_2 getBinding() {
+        h2.a_2 currentBinding = this.binding;
+        if (currentBinding != null) {
+            return currentBinding;
+        }
+        z_2.G0("binding");
+        throw null;
+    }
+
+    public abstract void initViews();
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Runs before super.onCreate, so it takes effect before the window is set up.
+        util.ActivityUtils.prepare(this.activity);
+        super.onCreate(bundle);
+        // Window features must be requested before setContentView, or Android throws.
+        requestWindowFeature(1);
+        h2.a_2 newBinding = createBinding();
+        z_2.O(newBinding, "<set-?>");
+        this.binding = newBinding;
+        setContentView(getBinding().getRoot());
+        setCancelable(this.isBackgroundCancelable);
+        // initViews always runs before setupViews, both after the content view is set.
+        initViews();
+        setupViews();
+    }
+
+    public abstract void setupViews();
+}

@@ -1,0 +1,51 @@
+package com.bramerel.enhancer.colorize.upscale.view.base;
+
+import gb.z_2;
+
+import java.util.Map;
+
+public final class PermissionResultCallback implements j.b_2 {
+    public final int callbackType;
+    public final BaseActivity activity;
+
+    public PermissionResultCallback(BaseActivity baseActivity, int callbackType) {
+        this.callbackType = callbackType;
+        this.activity = baseActivity;
+    }
+
+    // Type 0 receives a map of permission results; any other type receives a single result with a result code.
+    @Override // j.b_2
+    public final void b(Object obj) {
+        // The type chosen at construction fixes what obj must be. A mismatched type fails the cast
+        // at runtime.
+        switch (this.callbackType) {
+            case 0:
+                BaseActivity baseActivity = this.activity;
+                Map map = (Map) obj;
+                z_2.O(baseActivity, "this$0");
+                z_2.O(map, "callback");
+                // A single false result means denial. An empty map has no false value, so it
+                // counts as granted.
+                if (map.containsValue(Boolean.FALSE)) {
+                    baseActivity.onPermissionDenied();
+                    return;
+                } else {
+                    baseActivity.onPermissionGranted();
+                    return;
+                }
+            default:
+                j.a_2 result = (j.a_2) obj;
+                BaseActivity baseActivity2 = this.activity;
+                z_2.O(baseActivity2, "this$0");
+                z_2.O(result, "callback");
+                // Only a value of -1 counts as granted. Every other value is denied.
+                if (result.c == -1) {
+                    baseActivity2.onPermissionGranted();
+                    return;
+                } else {
+                    baseActivity2.onPermissionDenied();
+                    return;
+                }
+        }
+    }
+}

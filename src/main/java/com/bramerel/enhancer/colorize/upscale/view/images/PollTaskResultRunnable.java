@@ -1,0 +1,45 @@
+package com.bramerel.enhancer.colorize.upscale.view.images;
+
+import android.app.Activity;
+
+import kg.p_2;
+
+/**
+ * One runnable serves two polling steps. The variant picks which static helper runs, and every
+ * other field is passed to it unchanged.
+ */
+public final class PollTaskResultRunnable implements Runnable {
+    public final int variant;
+    public final ImageTaskUtil imageTaskUtil;
+    public final String firstValue;
+    public final String secondValue;
+    public final String thirdValue;
+    public final int attempt;
+    public final Activity activity;
+    public final p_2 callback;
+
+    public PollTaskResultRunnable(ImageTaskUtil imageTaskUtil, String firstValue, String secondValue, String thirdValue, int attempt, Activity activity, p_2 callback, int variant) {
+        this.variant = variant;
+        this.imageTaskUtil = imageTaskUtil;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+        this.thirdValue = thirdValue;
+        this.attempt = attempt;
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.variant) {
+            case 0:
+                ImageTaskUtil$pollTaskResult$1.pollNextStep(this.imageTaskUtil, this.firstValue, this.secondValue, this.thirdValue, this.attempt, this.activity, this.callback);
+                break;
+            // Any variant other than 0 takes the retry path, so a new variant value would quietly
+            // run the retry step.
+            default:
+                ImageTaskUtil$pollTaskResult$1.pollNextStepRetry(this.imageTaskUtil, this.firstValue, this.secondValue, this.thirdValue, this.attempt, this.activity, this.callback);
+                break;
+        }
+    }
+}
