@@ -1,0 +1,137 @@
+package com.bramerel.enhancer.colorize.upscale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
+
+import com.bramerel.enhancer.colorize.upscale.databinding.*;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.filter.ui.FunctionObserver;
+import app.filter.ui.NoOpViewHandler;
+import gb.z_2;
+import kotlin.UninitializedPropertyAccessException;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaseTypesTest {
+
+    @Test
+    public void kotlinStyleChecks() {
+        try {
+            z_2.O(null, "activity");
+            fail();
+        } catch (NullPointerException e) {
+            assertTrue(e.getMessage().contains("activity"));
+        }
+        assertTrue(z_2.I(null, null));
+        try {
+            z_2.G0("binding");
+            fail();
+        } catch (UninitializedPropertyAccessException e) {
+            assertEquals("lateinit property binding has not been initialized", e.getMessage());
+        }
+    }
+
+    @Test
+    public void lambdasServeAsHandlersAndObservers() {
+        Activity activity = Robolectric.setupActivity(AppCompatActivity.class);
+        assertSame(ag.b0_2.a, new NoOpViewHandler(1).invoke(new View(activity)));
+
+        List<Object> seen = new ArrayList<>();
+        kg.l_2 fn = new Recorder(seen);
+        FunctionObserver first = new FunctionObserver(0, fn);
+        FunctionObserver second = new FunctionObserver(2, fn);
+        assertEquals(first, second);
+        assertEquals(first.hashCode(), second.hashCode());
+        assertNotEquals(first, new FunctionObserver(0, new Recorder(seen)));
+        MutableLiveData<Object> data = new MutableLiveData<>();
+        data.observeForever(first);
+        data.setValue("x");
+        assertEquals(List.of("x"), seen);
+    }
+
+    @Test
+    public void labelColourComesFromResources() {
+        Activity activity = Robolectric.setupActivity(AppCompatActivity.class);
+        assertEquals(0xFF2E6BE6, j0.h_2.getColor(activity, R.color.color_app));
+    }
+
+    @Test
+    public void bindingsInflateWithEveryView() throws Exception {
+        Activity activity = Robolectric.setupActivity(AppCompatActivity.class);
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        Object[] bindings = {ActivityMainBinding.inflate(inflater),
+                AdsNativeLargeFullShimerBinding.inflate(inflater),
+                AdsNativeLargeTopShimerBinding.inflate(inflater),
+                AdsNativeSmallTopShimerBinding.inflate(inflater),
+                DialogIsnetworkBinding.inflate(inflater), DialogPermissionBinding.inflate(inflater),
+                ItemContrainFillterBinding.inflate(inflater), LayoutItemHomeBinding.inflate(inflater),
+                LayoutNativeLargeBottomBinding.inflate(inflater),
+                LayoutNativeLargeTopBinding.inflate(inflater),
+                LayoutNativeSmallBottomBinding.inflate(inflater),
+                LayoutNativeSmallTopBinding.inflate(inflater)};
+        for (Object binding : bindings) {
+            assertNotNull(((h2.a_2) binding).getRoot());
+            for (Field field : binding.getClass().getFields()) {
+                assertNotNull(binding.getClass().getSimpleName() + "." + field.getName(), field.get(binding));
+            }
+        }
+        FrameLayout parent = new FrameLayout(activity);
+        DialogIsnetworkBinding attached = DialogIsnetworkBinding.inflate(inflater, parent, true);
+        assertSame(parent, attached.getRoot().getParent());
+    }
+
+    @Test
+    public void bindingReportsMissingViewAndWrongRoot() {
+        Activity activity = Robolectric.setupActivity(AppCompatActivity.class);
+        try {
+            DialogPermissionBinding.bind(new FrameLayout(activity));
+            fail();
+        } catch (NullPointerException e) {
+            assertEquals("Missing required view with ID: com.bramerel.enhancer.colorize.upscale:id/txtGo",
+                    e.getMessage());
+        }
+        View dialog = LayoutInflater.from(activity).inflate(R.layout.dialog_isnetwork, null);
+        FrameLayout wrongRoot = new FrameLayout(activity);
+        wrongRoot.addView(dialog);
+        try {
+            DialogIsnetworkBinding.bind(wrongRoot);
+            fail();
+        } catch (ClassCastException expected) {
+        }
+    }
+
+    private static final class Recorder extends lg.j_2 implements kg.l_2 {
+        private final List<Object> seen;
+
+        Recorder(List<Object> seen) {
+            super(1);
+            this.seen = seen;
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            seen.add(value);
+            return ag.b0_2.a;
+        }
+    }
+}

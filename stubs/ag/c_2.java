@@ -1,0 +1,5 @@
+// Stands for kotlin.Function, the common supertype of function values.
+package ag;
+
+public interface c_2 extends kotlin.Function {
+}
