@@ -7,7 +7,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,6 +19,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import com.bramerel.enhancer.colorize.upscale.databinding.*;
+import com.bramerel.enhancer.colorize.upscale.view.base.BaseActivity;
+import com.bramerel.enhancer.colorize.upscale.view.base.PermissionResultCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import app.filter.ui.FunctionObserver;
 import app.filter.ui.NoOpViewHandler;
@@ -67,6 +73,18 @@ public class BaseTypesTest {
         data.observeForever(first);
         data.setValue("x");
         assertEquals(List.of("x"), seen);
+    }
+
+    @Test
+    public void permissionAndActivityResultsReachTheHooks() {
+        HookedActivity activity = Robolectric.setupActivity(HookedActivity.class);
+        new PermissionResultCallback(activity, 0).b(Map.of("p", true, "q", false));
+        assertEquals(List.of("denied"), activity.hooks);
+        Intent intent = new Intent("pick");
+        activity.startForResult(intent);
+        shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, null);
+        shadowOf(activity).receiveResult(intent, Activity.RESULT_CANCELED, null);
+        assertEquals(List.of("denied", "granted", "denied"), activity.hooks);
     }
 
     @Test
@@ -117,6 +135,37 @@ public class BaseTypesTest {
             DialogIsnetworkBinding.bind(wrongRoot);
             fail();
         } catch (ClassCastException expected) {
+        }
+    }
+
+    public static final class HookedActivity extends BaseActivity<ActivityMainBinding> {
+        final List<String> hooks = new ArrayList<>();
+
+        @Override
+        public ActivityMainBinding setViewBinding() {
+            return ActivityMainBinding.inflate(getLayoutInflater());
+        }
+
+        @Override
+        public void initView() {
+        }
+
+        @Override
+        public void viewListener() {
+        }
+
+        @Override
+        public void dataObservable() {
+        }
+
+        @Override
+        public void onPermissionGranted() {
+            hooks.add("granted");
+        }
+
+        @Override
+        public void onPermissionDenied() {
+            hooks.add("denied");
         }
     }
 

@@ -10,7 +10,7 @@ import callbacks.ResultCallback;
 import com.bramerel.enhancer.colorize.upscale.model.task.TaskResponse;
 import com.bramerel.enhancer.colorize.upscale.view.ui.selected.fragment.ToolFragment;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.util.Objects;
 

@@ -10,7 +10,7 @@ import com.bramerel.enhancer.colorize.upscale.model.task.TaskResultResponse;
 
 import holders.HandlerHolder;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import json.JsonUtil;
 

@@ -13,7 +13,7 @@ import com.bramerel.enhancer.colorize.upscale.view.ui.selected.fragment.ToolFrag
 
 import holders.HandlerHolder;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.util.Objects;
 
@@ -111,7 +111,7 @@ public final class ImageTaskUtil$pollTaskResult2$1 implements Callback<TaskResul
                         Handler handler = (Handler) $handle.handler;
                         // A queued task is polled again after 28 s; the count is incremented in
                         // onResponse$lambda$0/1.
-                        handler.postDelayed(new PollTaskResult2Runnable(this$0, $apiKey, $taskId, $cfUrl,
+                        handler.postDelayed(new PollTaskResultUrlRunnable(this$0, $apiKey, $taskId, $cfUrl,
                               $pollingTime, $context, $actionType, $callback, 1), 28000L);
                         $callback.invoke(null, position);
                         // This logs the poll count, not the queue position.
@@ -121,7 +121,7 @@ public final class ImageTaskUtil$pollTaskResult2$1 implements Callback<TaskResul
                      case "doing": {
                         Handler handler = (Handler) $handle.handler;
                         // A task in progress is polled again after 23 s, and the caller gets -2.
-                        handler.postDelayed(new PollTaskResult2Runnable(this$0, $apiKey, $taskId, $cfUrl,
+                        handler.postDelayed(new PollTaskResultUrlRunnable(this$0, $apiKey, $taskId, $cfUrl,
                               $pollingTime, $context, $actionType, $callback, 0), 23000L);
                         $callback.invoke(null, -2);
                         Log.d("devuser doing", "Task is in progress. Estimated time: 20~30 seconds.");

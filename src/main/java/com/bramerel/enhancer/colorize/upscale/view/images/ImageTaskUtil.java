@@ -13,10 +13,10 @@ import com.bramerel.enhancer.colorize.upscale.model.task.TaskResponse;
 import holders.HandlerHolder;
 
 import http.FileRequestBody;
-import http.MediaType;
-import http.MultipartPart;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import http.RequestBodyCompanion;
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 import http.TextRequestBody;
 
 import java.io.File;
@@ -89,7 +89,7 @@ public final class ImageTaskUtil {
 
         FileRequestBody imageRequestBody = RequestBodyCompanion.createFromFile(file,
                 RequestBodyFactory.parseMediaType("image/*"));
-        MultipartPart imagePart = RequestBodyFactory.createFilePart(file.getName(), imageRequestBody);
+        MultipartBody.Part imagePart = RequestBodyFactory.createFilePart(file.getName(), imageRequestBody);
 
         TextRequestBody action = RequestBodyCompanion.createFromString(actionType,
                 RequestBodyFactory.parseMediaType("text/plain"));
@@ -191,7 +191,7 @@ public final class ImageTaskUtil {
 
         FileRequestBody imageRequestBody = RequestBodyCompanion.createFromFile(file,
                 RequestBodyFactory.parseMediaType("image/*"));
-        MultipartPart imagePart = RequestBodyFactory.createFilePart(file.getName(), imageRequestBody);
+        MultipartBody.Part imagePart = RequestBodyFactory.createFilePart(file.getName(), imageRequestBody);
         TextRequestBody action = RequestBodyCompanion.createFromString(actionType,
                 RequestBodyFactory.parseMediaType("text/plain"));
         TextRequestBody resolution = RequestBodyCompanion.createFromString("enhance",

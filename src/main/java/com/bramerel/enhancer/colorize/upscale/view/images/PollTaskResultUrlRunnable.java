@@ -35,11 +35,11 @@ public final class PollTaskResultUrlRunnable implements Runnable {
     public final void run() {
         switch (this.variant) {
             case 0:
-                ImageTaskUtil$pollTaskResult2$1.pollNextTask(this.imageTaskUtil, this.firstValue, this.secondValue, this.thirdValue, this.attempt, this.activity, this.fourthValue, this.callback);
+                ImageTaskUtil$pollTaskResult2$1.pollNextTask(this.imageTaskUtil, this.firstValue, this.secondValue, this.thirdValue, this.attempt, this.activity, this.fourthValue, (callbacks.ResultCallback) this.callback);
                 break;
             // Every non-zero variant runs the retry helper. Only 0 selects pollNextTask.
             default:
-                ImageTaskUtil$pollTaskResult2$1.pollNextTaskRetry(this.imageTaskUtil, this.firstValue, this.secondValue, this.thirdValue, this.attempt, this.activity, this.fourthValue, this.callback);
+                ImageTaskUtil$pollTaskResult2$1.pollNextTaskRetry(this.imageTaskUtil, this.firstValue, this.secondValue, this.thirdValue, this.attempt, this.activity, this.fourthValue, (callbacks.ResultCallback) this.callback);
                 break;
         }
     }

@@ -115,7 +115,7 @@ class SelectFunctionActivity : BaseActivity<ActivitySuccessFunctionBinding>() {
                     // A missing URL, or a failed download or save, ends in the failure
                     // notification in the background or the image alert in the foreground.
                     if (pathImage != null) {
-                        downloadImageAndSave(pathImage) { path ->
+                        downloadImageAndSave(pathImage) { path -> runOnUiThread {
                             path?.let {
                                 val intent = Intent(this, SuccessActivity::class.java)
                                 intent.putExtra("RESULT_IMAGE_URL", path)
@@ -168,7 +168,7 @@ class SelectFunctionActivity : BaseActivity<ActivitySuccessFunctionBinding>() {
                                     showGetImageAlert()
                                 }
                             }
-                        }
+                        } }
                     } else {
                         if (!isAppInForeground(this)) {
                             notificationFail()
@@ -823,5 +823,33 @@ class SelectFunctionActivity : BaseActivity<ActivitySuccessFunctionBinding>() {
         handler.removeCallbacksAndMessages(null)
     }
 
+    companion object {
+        /** OK on the network alert: as the alert's own click, back to a fresh HomeActivity. */
+        @JvmStatic
+        fun onNetworkAlertOk(activity: SelectFunctionActivity, dialog: Dialog, view: View) =
+            onAlertOk(activity, dialog, view)
 
+        @JvmStatic
+        fun onAlertOk(activity: SelectFunctionActivity, dialog: Dialog, view: View) {
+            val intent = Intent(activity, HomeActivity::class.java)
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            activity.startActivity(intent)
+            activity.finish()
+            dialog.dismiss()
+        }
+
+        /** The next poll of a running ("doing") task. */
+        @JvmStatic
+        fun pollAgainNow(
+            activity: SelectFunctionActivity, apiKey: String, taskId: String, cfUrl: String,
+            attempt: Int, callback: (String?, Int?) -> Unit
+        ) = activity.pollTaskResult(apiKey, taskId, cfUrl, attempt + 1, callback)
+
+        /** The next poll of a queued ("todo") task. */
+        @JvmStatic
+        fun pollAgainLater(
+            activity: SelectFunctionActivity, apiKey: String, taskId: String, cfUrl: String,
+            attempt: Int, callback: (String?, Int?) -> Unit
+        ) = pollAgainNow(activity, apiKey, taskId, cfUrl, attempt, callback)
+    }
 }

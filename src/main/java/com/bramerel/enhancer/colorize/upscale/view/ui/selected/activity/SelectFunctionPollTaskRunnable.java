@@ -29,11 +29,11 @@ public final class SelectFunctionPollTaskRunnable implements Runnable {
     public final void run() {
         switch (this.variant) {
             case 0:
-                SelectFunctionActivity$pollTaskResult$1.pollAgainNow(this.activity, this.firstValue, this.secondValue, this.thirdValue, this.attempt, this.callback);
+                SelectFunctionActivity.pollAgainNow(this.activity, this.firstValue, this.secondValue, this.thirdValue, this.attempt, this.callback);
                 break;
             // Any non-zero variant schedules the later poll. Only 0 polls again immediately.
             default:
-                SelectFunctionActivity$pollTaskResult$1.pollAgainLater(this.activity, this.firstValue, this.secondValue, this.thirdValue, this.attempt, this.callback);
+                SelectFunctionActivity.pollAgainLater(this.activity, this.firstValue, this.secondValue, this.thirdValue, this.attempt, this.callback);
                 break;
         }
     }

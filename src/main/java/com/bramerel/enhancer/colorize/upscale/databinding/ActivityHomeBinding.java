@@ -1,0 +1,68 @@
+package com.bramerel.enhancer.colorize.upscale.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bramerel.enhancer.colorize.upscale.R;
+
+import binding.RequestThread;
+
+import views.ViewFinder;
+
+/** Binding for activity_home: the function list. */
+public final class ActivityHomeBinding implements RequestThread {
+
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView rvHome;
+
+  private ActivityHomeBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvHome) {
+    this.rootView = rootView;
+    this.rvHome = rvHome;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_home, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityHomeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rv_home;
+      RecyclerView rvHome = ViewFinder.findChildView(id, rootView);
+      if (rvHome == null) {
+        break missingId;
+      }
+
+      return new ActivityHomeBinding((LinearLayout) rootView, rvHome);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

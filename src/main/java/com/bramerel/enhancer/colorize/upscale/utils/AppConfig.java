@@ -1,0 +1,7 @@
+package com.bramerel.enhancer.colorize.upscale.utils;
+
+import android.app.Application;
+
+/** The application class. */
+public class AppConfig extends Application {
+}

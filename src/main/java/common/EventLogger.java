@@ -1,0 +1,5 @@
+package common;
+
+/** The event log under the name this package's callers import. */
+public class EventLogger extends analytics.EventLogger {
+}

@@ -1,0 +1,6 @@
+// Stands for kotlin.jvm.internal.Ref.ObjectRef: a mutable holder, here of a Handler.
+package holders;
+
+public final class HandlerHolder {
+    public Object handler;
+}
