@@ -86,7 +86,7 @@ public final class CropActionHandler extends j_2 implements l_2 {
                             runningTask = null;
                         }
                         if (runningTask != null) {
-                            runningTask.job.a(null);
+                            runningTask.job.cancel(null);
                         }
                         Pair pair;
                         // A sample size of 1 or less requests 0 by 0. Otherwise the full size is

@@ -1,0 +1,24 @@
+package com.bramerel.enhancer.colorize.upscale.view.ui.selected;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.bramerel.enhancer.colorize.upscale.view.ui.selected.fragment.ToolFragment;
+
+/** The tab screen's pages (a minimal stand-in until area 4 writes it). */
+public class MyPagerFeatureAdapter extends FragmentStateAdapter {
+
+    public MyPagerFeatureAdapter(TabLayoutActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    public int getItemCount() {
+        return 2;
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        return new ToolFragment();
+    }
+}

@@ -1,0 +1,15 @@
+// Stands for kotlin.collections.CollectionsKt (merged); K is firstOrNull.
+package bg;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class n_2 {
+    private n_2() {
+    }
+
+    public static Object K(List list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+}
