@@ -49,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.ProcessingServer;
 
@@ -183,6 +184,18 @@ public class ResultScreenTest {
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(result.getPath(), activity.resultImageUrl);
+    }
+
+    @Test
+    public void failedReprocessingAlertsThenGoesHome() throws Exception {
+        SuccessActivity activity = open();
+        server.failUploadsWith(500);
+        activity.getBinding().btnUpscale.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertFalse(activity.isProcessing || shown(activity.getBinding().ivLoadPostImage));
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_ok_image).performClick();
+        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.bramerel.enhancer.colorize.upscale.view.base.BaseActivity;
 import com.bramerel.enhancer.colorize.upscale.view.ui.done.DoneActivity;
 import com.bumptech.glide.Glide;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -87,7 +88,12 @@ public class SaveActivity extends BaseActivity<ActivitySaveImageBinding> {
     public void saveImage() {
         byte[] bytes;
         try (InputStream in = open()) {
-            bytes = in.readAllBytes();
+            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+            byte[] chunk = new byte[8192];
+            for (int n; (n = in.read(chunk)) > 0; ) {
+                buffer.write(chunk, 0, n);
+            }
+            bytes = buffer.toByteArray();
         } catch (Exception e) {
             bytes = null;
         }

@@ -35,7 +35,6 @@ import imaging.ImageUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -221,7 +220,7 @@ public class SuccessActivity extends BaseActivity<ActivitySuccessfullBinding> {
                     String.valueOf(minutes)));
         } else if (url == null) {
             endProcessing();
-            failed();
+            imageFailed();
         } else {
             new Thread(() -> {
                 String path = download(this, url);
@@ -232,6 +231,9 @@ public class SuccessActivity extends BaseActivity<ActivitySuccessfullBinding> {
 
     private void showNewResult(String path) {
         if (path == null || !isProcessing) {
+            if (path == null && isProcessing) {
+                imageFailed();
+            }
             endProcessing();
             return;
         }
@@ -261,13 +263,21 @@ public class SuccessActivity extends BaseActivity<ActivitySuccessfullBinding> {
                 return null;
             }
             File file = new File(context.getFilesDir(), "processed_image_" + System.currentTimeMillis() + ".png");
-            try (InputStream in = response.body().byteStream(); FileOutputStream out = new FileOutputStream(file)) {
-                in.transferTo(out);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(response.body().bytes());
             }
             return file.getAbsolutePath();
         } catch (Exception e) {
             Log.e("ImageDownload", String.valueOf(e));
             return null;
+        }
+    }
+
+    private void imageFailed() {
+        if (isAppInForeground(this)) {
+            showGetImageAlert();
+        } else {
+            notificationFail();
         }
     }
 
