@@ -221,7 +221,7 @@ public final class WrappedLambda extends Lambda implements Function1 {
                 }
                 // The Android context module is loaded first with override allowed. The app
                 // modules then load with app.b as their override flag.
-                bi.b_2 contextModule = new bi.b_2(appConfig, 0);
+                AppModule contextModule = new AppModule(appConfig, 0);
                 mi.a_2 module = new mi.a_2(false);
                 contextModule.invoke(module);
                 koin.f(com.facebook.appevents.k_2.q(module), true);

@@ -39,6 +39,9 @@ import runtime.Intrinsics;
  * maps it under Context and Application. Any other value registers a plain Context singleton.
  */
 public final class AppModule extends Lambda implements Function1 {
+    /** The app's own definitions besides the view models (none yet). */
+    public static final mi.a_2 module = new mi.a_2(false);
+
     public final int variant;
     public final Context context;
 

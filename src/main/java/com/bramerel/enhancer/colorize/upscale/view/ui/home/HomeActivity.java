@@ -15,6 +15,7 @@ import com.bramerel.enhancer.colorize.upscale.databinding.LayoutItemHomeBinding;
 import com.bramerel.enhancer.colorize.upscale.model.HomeModel;
 import com.bramerel.enhancer.colorize.upscale.view.base.BaseActivity;
 import com.bramerel.enhancer.colorize.upscale.view.base.BaseRecyclerAdapter;
+import com.bramerel.enhancer.colorize.upscale.view.ui.selected.TabLayoutActivity;
 import com.bramerel.enhancer.colorize.upscale.view.ui.selected.activity.SelectFunctionActivity;
 
 import java.io.File;
@@ -40,6 +41,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
     private static final String[] FUNCTION_NAMES = {"enhance", "upscale", "rmbg", "restore_old_picture"};
 
+    /** The pending choice of the tools entry, which opens the tool/filter tab screen. */
+    private static final String TOOLS = "tools";
+
     private String pendingFunction;
 
     private final ActivityResultLauncher<String> photoPicker = registerForActivityResult(
@@ -62,6 +66,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
     @Override
     public void viewListener() {
+        getBinding().getRoot().findViewById(R.id.tvTools).setOnClickListener(v -> pickPhotoFor(TOOLS));
     }
 
     @Override
@@ -83,6 +88,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
              OutputStream out = new FileOutputStream(copy)) {
             in.transferTo(out);
         } catch (IOException | NullPointerException e) {
+            return;
+        }
+        if (TOOLS.equals(pendingFunction)) {
+            startActivity(new Intent(this, TabLayoutActivity.class).putExtra("IMGAEHOME", copy.getAbsolutePath()));
             return;
         }
         Intent intent = new Intent(this, SelectFunctionActivity.class);
