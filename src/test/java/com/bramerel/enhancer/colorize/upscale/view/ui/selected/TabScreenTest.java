@@ -136,6 +136,21 @@ public class TabScreenTest {
     }
 
     @Test
+    public void failedUploadEndsTheTaskAndBannerNeedsFlagAndConsent() throws Exception {
+        server.failUploadsWith(500);
+        context.getSharedPreferences("ad_config", Context.MODE_PRIVATE).edit().putBoolean("collapse_function", true).apply();
+        com.amazic.ads.util.AdsConsentManager.consent = true;
+        TabLayoutActivity activity = openFromHome();
+        com.amazic.ads.util.AdsConsentManager.consent = false;
+        assertEquals(View.VISIBLE, ((ActivitySelectTablayoutBinding) activity.getBinding()).include.getVisibility());
+        page(activity, R.id.btnUpscale).performClick();
+        waitFor(() -> Boolean.TRUE.equals(crop.isCheckCancel().getValue()));
+        assertEquals(context.getString(R.string.tool_failed),
+                ((android.widget.TextView) page(activity, R.id.tvToolStatus)).getText().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void filterPageFiltersTheHeldPhoto() throws Exception {
         TabLayoutActivity activity = openFromHome();
         ((ActivitySelectTablayoutBinding) activity.getBinding()).layoutFilter.performClick();
