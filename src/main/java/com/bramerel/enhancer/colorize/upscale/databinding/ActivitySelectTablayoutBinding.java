@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.viewpager2.widget.ViewPager2;
-import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.bramerel.enhancer.colorize.upscale.R;
 
@@ -16,34 +16,47 @@ import binding.RequestThread;
 
 import views.ViewFinder;
 
-/** Binding for activity_select_tablayout: the tool and filter tabs and their pages (a minimal stand-in until area 4 writes it). */
+/** Binding for activity_select_tablayout: the two tabs, their overlay, the pager and the banner slot. */
 public final class ActivitySelectTablayoutBinding implements RequestThread {
 
   @NonNull
-  private final LinearLayout rootView;
+  private final RelativeLayout rootView;
 
+  @NonNull
   public final View bgBackGroud;
-  public final RelativeLayout layoutTool;
-  public final RelativeLayout layoutFilter;
+
+  @NonNull
   public final View include;
-  public final ViewPager2 viewPager;
-  public final TextView tvTool;
+
+  @NonNull
+  public final RelativeLayout layoutFilter;
+
+  @NonNull
+  public final RelativeLayout layoutTool;
+
+  @NonNull
   public final TextView tvFillter;
 
-  private ActivitySelectTablayoutBinding(@NonNull View rootView) {
-    this.rootView = (LinearLayout) rootView;
-    bgBackGroud = find(rootView, R.id.bg_back_groud);
-    layoutTool = find(rootView, R.id.layout_tool);
-    layoutFilter = find(rootView, R.id.layout_filter);
-    include = find(rootView, R.id.include);
-    viewPager = find(rootView, R.id.view_pager);
-    tvTool = find(rootView, R.id.tv_tool);
-    tvFillter = find(rootView, R.id.tv_fillter);
+  @NonNull
+  public final TextView tvTool;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  private ActivitySelectTablayoutBinding(@NonNull RelativeLayout rootView, View[] views) {
+    this.rootView = rootView;
+    this.bgBackGroud = views[0];
+    this.include = views[1];
+    this.layoutFilter = (RelativeLayout) views[2];
+    this.layoutTool = (RelativeLayout) views[3];
+    this.tvFillter = (TextView) views[4];
+    this.tvTool = (TextView) views[5];
+    this.viewPager = (ViewPager2) views[6];
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -64,14 +77,17 @@ public final class ActivitySelectTablayoutBinding implements RequestThread {
 
   @NonNull
   public static ActivitySelectTablayoutBinding bind(@NonNull View rootView) {
-    return new ActivitySelectTablayoutBinding(rootView);
-  }
-
-  private static <T extends View> T find(View rootView, int id) {
-    T view = ViewFinder.findChildView(id, rootView);
-    if (view == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    // Children are looked up in field order; the first missing one is named in the error.
+    int[] ids = {R.id.bgBackGroud, R.id.include, R.id.layoutFilter, R.id.layoutTool, R.id.tvFillter,
+        R.id.tvTool, R.id.viewPager};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = ViewFinder.findChildView(ids[i], rootView);
+      if (views[i] == null) {
+        String missingId = rootView.getResources().getResourceName(ids[i]);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+      }
     }
-    return view;
+    return new ActivitySelectTablayoutBinding((RelativeLayout) rootView, views);
   }
 }

@@ -3,10 +3,11 @@ package com.bramerel.enhancer.colorize.upscale.view.ui.selected;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import com.bramerel.enhancer.colorize.upscale.view.ui.selected.fragment.FilterFragment;
 import com.bramerel.enhancer.colorize.upscale.view.ui.selected.fragment.ToolFragment;
 
-/** The tab screen's pages (a minimal stand-in until area 4 writes it). */
-public class MyPagerFeatureAdapter extends FragmentStateAdapter {
+/** The tab screen's pages: 0 the tools, 1 the filters. */
+public final class MyPagerFeatureAdapter extends FragmentStateAdapter {
 
     public MyPagerFeatureAdapter(TabLayoutActivity activity) {
         super(activity);
@@ -19,6 +20,6 @@ public class MyPagerFeatureAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        return new ToolFragment();
+        return position == 0 ? new ToolFragment() : new FilterFragment();
     }
 }
