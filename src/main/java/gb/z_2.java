@@ -121,4 +121,9 @@ public final class z_2 {
     public static void k0(char c) {
         throw new IllegalArgumentException("Illegal character: " + c + " (0x" + Integer.toHexString(c) + ')');
     }
+
+    /** After the in-app review: stores "rated" in the app's preferences; calls no store. */
+    public static void d0(android.app.Activity activity) {
+        activity.getSharedPreferences("data", 0).edit().putBoolean("rated", true).apply();
+    }
 }

@@ -160,7 +160,7 @@ public final class WrappedLambda extends Lambda implements Function1 {
         switch (this.caseId) {
             case 2:
                 PermissionDialog permissionDialog = (PermissionDialog) this.target;
-                permissionDialog.onConfirm.invoke();
+                permissionDialog.onGrantClick.invoke();
                 permissionDialog.dismiss();
                 break;
             case 3:

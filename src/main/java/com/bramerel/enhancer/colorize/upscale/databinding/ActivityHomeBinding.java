@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,9 +25,14 @@ public final class ActivityHomeBinding implements RequestThread {
   @NonNull
   public final RecyclerView rvHome;
 
-  private ActivityHomeBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvHome) {
+  @NonNull
+  public final TextView tvRate;
+
+  private ActivityHomeBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvHome,
+      @NonNull TextView tvRate) {
     this.rootView = rootView;
     this.rvHome = rvHome;
+    this.tvRate = tvRate;
   }
 
   @Override
@@ -60,7 +66,13 @@ public final class ActivityHomeBinding implements RequestThread {
         break missingId;
       }
 
-      return new ActivityHomeBinding((LinearLayout) rootView, rvHome);
+      id = R.id.tv_rate;
+      TextView tvRate = ViewFinder.findChildView(id, rootView);
+      if (tvRate == null) {
+        break missingId;
+      }
+
+      return new ActivityHomeBinding((LinearLayout) rootView, rvHome, tvRate);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,10 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.rating.SettingRatingDialog;
+
+import callbacks.RateLaterCallback;
+
 import com.bramerel.enhancer.colorize.upscale.R;
 import com.bramerel.enhancer.colorize.upscale.databinding.ActivityHomeBinding;
 import com.bramerel.enhancer.colorize.upscale.databinding.LayoutItemHomeBinding;
@@ -62,6 +66,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
     @Override
     public void viewListener() {
+        // Later on Home goes on with nothing more.
+        getBinding().tvRate.setOnClickListener(v -> new SettingRatingDialog(this, new RateLaterCallback(() -> {
+        })).show());
     }
 
     @Override
