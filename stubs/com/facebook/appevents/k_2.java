@@ -1,6 +1,7 @@
-// Stands for kotlin.collections.CollectionsKt: listOf of one element and of an array.
+// Stands for kotlin.collections.CollectionsKt, merged under one name: listOf and mutableListOf.
 package com.facebook.appevents;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -15,5 +16,10 @@ public final class k_2 {
 
     public static List r(Object[] elements) {
         return Arrays.asList(elements);
+    }
+
+    /** mutableListOf(elements): a new mutable list of the elements. */
+    public static List c(Object[] elements) {
+        return new ArrayList<>(Arrays.asList(elements));
     }
 }
