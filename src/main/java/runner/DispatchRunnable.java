@@ -30,7 +30,7 @@ import listeners.ListenerTask;
 
 import datastore.StorageSettings;
 
-import fonts.FontLoader;
+import fontloader.FontLoader;
 
 import adsignals.SignalsCallback;
 

@@ -21,7 +21,7 @@ public abstract class ScarAdHandlerBase implements af.a_2 {
         this.errorHandler = errorHandler;
     }
 
-    public final void b(af.b_2 adLoadCallback) {
+    public final void loadAd(af.b_2 adLoadCallback) {
         String zoneId = request.d;
         AdRequest adRequest = adRequestFactory.a(zoneId);
         // The caller's callback is handed to adLoadCallback before the load starts. adLoadCallback

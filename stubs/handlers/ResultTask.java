@@ -1,0 +1,9 @@
+// Stand-in for Pangle SSDK's pool of idle IO handlers.
+package handlers;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+
+public class ResultTask {
+    public final BlockingQueue queue = new LinkedBlockingQueue();
+}
