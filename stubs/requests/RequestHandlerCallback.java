@@ -1,16 +1,20 @@
 // Stand-in for Pangle SSDK's token request handler. The transport reaches no network: its reply
-// is the one a test set (null when none), handed to the app's reply runnable (DispatchRunnable
-// action 1, found by name as it is built in the same app).
+// is the one a test set (null when none), handed to the app's reply runnable, DispatchRunnable
+// action 1. That class is looked up by name so this file also builds while DispatchRunnable
+// still waits for other areas' types.
 package requests;
 
 import android.os.Handler;
 import android.os.Message;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import runner.RequestThread;
 
 public class RequestHandlerCallback implements Handler.Callback {
     public static byte[] reply;
-    public static final java.util.List<String> sent = new java.util.ArrayList<>();
+    public static final List<String> sent = new ArrayList<>();
     private final RequestThread thread;
 
     public RequestHandlerCallback(RequestThread thread, int role) {

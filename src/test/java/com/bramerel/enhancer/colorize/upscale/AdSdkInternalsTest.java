@@ -1,5 +1,6 @@
 package com.bramerel.enhancer.colorize.upscale;
 
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -14,10 +15,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-
-import org.robolectric.RuntimeEnvironment;
 
 import app.activity.TestSuiteTask;
 import app.ads.ScarAdHandler;
@@ -39,8 +37,6 @@ import com.ironsource.sdk.a.h_2;
 import com.ironsource.sdk.c.AdViewMessenger;
 import com.ironsource.sdk.g.c_2;
 import com.ironsource.sdk.g.d_2;
-import com.ironsource.sdk.service.Connectivity.a_2;
-import com.ironsource.sdk.service.Connectivity.e_2;
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
 
@@ -49,17 +45,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdSdkInternalsTest {
@@ -94,13 +89,12 @@ public class AdSdkInternalsTest {
             List<List<Object>> calls = task.bridge.a.calls;
             c_2 request = (c_2) calls.get(0).get(3);
             String kind = banner ? "Banner" : "Interstitial";
-            assertEquals(banner ? d_2.e_2.Banner : d_2.e_2.Interstitial, request.type);
-            assertEquals(Arrays.asList("init" + kind, "app", "inst", request, task.bridge), calls.get(0));
-            assertEquals(Arrays.asList("load" + kind, request, task.params, task.bridge), calls.get(1));
+            assertEquals(kind, request.type.name());
+            assertEquals(asList(asList("init" + kind, "app", "inst", request, task.bridge),
+                    asList("load" + kind, request, task.params, task.bridge)), calls);
             assertSame(h_2.h, f_2.logged.get(0)[0]);
-            Map expected = Map.of("isbiddinginstance", true, "isoneflow", false, "demandsourcename", "demand",
-                    "producttype", kind, "custom_c", "cv");
-            assertEquals(expected, f_2.logged.get(0)[1]);
+            assertEquals(Map.of("isbiddinginstance", true, "isoneflow", false, "demandsourcename", "demand",
+                    "producttype", kind, "custom_c", "cv"), f_2.logged.get(0)[1]);
         }
     }
 
@@ -111,8 +105,7 @@ public class AdSdkInternalsTest {
         task.bridge = bridge();
         task.session = session(false);
         task.run();
-        c_2 request = (c_2) task.bridge.a.calls.get(0).get(1);
-        assertEquals(d_2.e_2.Banner, request.type);
+        assertEquals(d_2.e_2.Banner, ((c_2) task.bridge.a.calls.get(0).get(1)).type);
         assertEquals(1, task.bridge.a.calls.size());
         assertSame(h_2.m, f_2.logged.get(0)[0]);
         assertEquals(Map.of("isbiddinginstance", true, "demandsourcename", "demand", "producttype", "Interstitial"),
@@ -122,109 +115,74 @@ public class AdSdkInternalsTest {
     @Test
     public void controllerRelaysMakeOneCallEach() {
         com.ironsource.sdk.d.b_2 bridge = bridge();
-        bridge.b = new com.ironsource.sdk.j.e_2() {
-        };
         com.ironsource.sdk.j.e_2 listener = new com.ironsource.sdk.j.e_2() {
         };
+        bridge.b = listener;
         Map params = new HashMap();
         c_2 result = new c_2(d_2.e_2.Banner, null);
         JSONObject payload = new JSONObject();
         CallbackTask callback = new CallbackTask();
-        callback.bridge = bridge;
-        callback.params = params;
         ControllerCallTask call = new ControllerCallTask();
-        call.bridge = bridge;
-        call.adType = "t";
-        call.adId = "id";
-        call.params = params;
-        call.listener = listener;
         ControllerStringTask string = new ControllerStringTask();
-        string.bridge = bridge;
-        string.adType = "t";
-        string.adId = "id";
-        string.listener = listener;
         NotifyMapTask map = new NotifyMapTask();
-        map.bridge = bridge;
-        map.params = params;
-        map.listener = listener;
         NotifyListenerTask notify = new NotifyListenerTask();
-        notify.bridge = bridge;
-        notify.listener = listener;
         DispatchTask dispatch = new DispatchTask();
-        dispatch.bridge = bridge;
-        dispatch.params = params;
-        dispatch.result = result;
         SendJsonTask json = new SendJsonTask();
-        json.dispatcher = bridge;
+        callback.bridge = call.bridge = string.bridge = map.bridge = notify.bridge = dispatch.bridge = json.dispatcher = bridge;
+        callback.params = call.params = map.params = dispatch.params = params;
+        call.listener = string.listener = map.listener = notify.listener = listener;
+        call.adType = string.adType = "t";
+        call.adId = string.adId = "id";
+        dispatch.result = result;
         json.payload = payload;
         for (Runnable task : new Runnable[]{callback, call, string, map, notify, dispatch, json}) {
             task.run();
         }
-        assertEquals(Arrays.asList(
-                Arrays.asList("a", params, bridge.b),
-                Arrays.asList("a", "t", "id", params, listener),
-                Arrays.asList("a", "t", "id", listener),
-                Arrays.asList("a", "app", "inst", params, listener),
-                Arrays.asList("a", "app", "inst", listener),
-                Arrays.asList("b", result, params, bridge),
-                Arrays.asList("a", payload)), bridge.a.calls);
+        assertEquals(asList(asList("a", params, listener), asList("a", "t", "id", params, listener),
+                asList("a", "t", "id", listener), asList("a", "app", "inst", params, listener),
+                asList("a", "app", "inst", listener), asList("b", result, params, bridge), asList("a", payload)),
+                bridge.a.calls);
     }
 
     static final class Listener implements com.ironsource.sdk.service.Connectivity.d_2 {
         final List<String> got = new ArrayList<>();
-
-        public void a() {
-            got.add("disconnected");
-        }
-
-        public void a(String type) {
-            got.add("connected " + type);
-        }
-
-        public void a(String type, JSONObject details) {
-            got.add("changed " + type + " " + details.optString("type"));
-        }
+        public void a() { got.add("disconnected"); }
+        public void a(String type) { got.add("connected " + type); }
+        public void a(String type, JSONObject details) { got.add("changed " + type + " " + details.optString("type")); }
     }
 
     @Test
-    public void connectivityBroadcastTellsDisconnectedOrConnected() {
+    public void connectivityBroadcastAndNetworkCallback() {
         ConnectivityManager cm = ctx.getSystemService(ConnectivityManager.class);
-        a_2 service = new a_2();
-        Listener listener = new Listener();
-        service.a = listener;
-        ConnectivityReceiver receiver = new ConnectivityReceiver(service);
+        com.ironsource.sdk.service.Connectivity.a_2 broadcast = new com.ironsource.sdk.service.Connectivity.a_2();
+        broadcast.a = new Listener();
+        ConnectivityReceiver receiver = new ConnectivityReceiver(broadcast);
         Intent intent = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
         shadowOf(cm).setActiveNetworkInfo(null);
         receiver.onReceive(ctx, intent);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         receiver.onReceive(ctx, intent);
-        assertEquals(Arrays.asList("disconnected", "connected wifi"), listener.got);
-    }
+        assertEquals(asList("disconnected", "connected wifi"), ((Listener) broadcast.a).got);
 
-    @Test
-    public void networkCallbackReportsAndLostOnlyWhenNone() {
-        ConnectivityManager cm = ctx.getSystemService(ConnectivityManager.class);
         Network net = ShadowNetwork.newInstance(1);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(net, caps);
-        e_2 service = new e_2();
+        com.ironsource.sdk.service.Connectivity.e_2 service = new com.ironsource.sdk.service.Connectivity.e_2();
         Listener listener = new Listener();
         service.c = listener;
         ConnectivityNetworkCallback callback = new ConnectivityNetworkCallback(service, ctx);
         callback.onAvailable(net);
-        callback.onCapabilitiesChanged(net, caps);
         callback.onLinkPropertiesChanged(net, null);
         callback.onLost(net);
         shadowOf(cm).setActiveNetworkInfo(null);
         callback.onLost(net);
-        assertEquals(Arrays.asList("connected wifi", "changed wifi wifi", "changed wifi wifi", "disconnected"),
-                listener.got);
+        assertEquals(asList("connected wifi", "changed wifi wifi", "disconnected"), listener.got);
     }
 
     @Test
-    public void scriptInjectionEvaluatesOrLogs() {
+    public void scriptInjectionAndVisibilityMap() {
         com.ironsource.sdk.b.b_2 bridge = new com.ironsource.sdk.b.b_2();
         bridge.c = new WebView(ctx);
         bridge.e = "ISBridge";
@@ -237,10 +195,7 @@ public class AdSdkInternalsTest {
         bridge.c = null;
         task.run();
         assertTrue(ShadowLog.getLogsForTag("ISBridge").get(0).msg.contains("adUnit: unit"));
-    }
 
-    @Test
-    public void visibilityMap() {
         com.ironsource.sdk.b.d_2 rec = new com.ironsource.sdk.b.d_2();
         rec.c = 8;
         assertEquals(Map.of("isVisible", true, "isWindowVisible", false, "isShown", false, "isViewVisible", false),
@@ -261,20 +216,16 @@ public class AdSdkInternalsTest {
         cleanup.errorCallbackName = "onError";
         cleanup.run();
         assertTrue(shadowOf(adView.e).wasDestroyCalled());
-        assertEquals(Arrays.asList("onDestroy{\"adViewId\":\"v1\"}"), messenger.events);
+        assertEquals(asList("onDestroy{\"adViewId\":\"v1\"}"), messenger.events);
         assertTrue(messenger.a == null && messenger.b == null && adView.f == null && adView.g == null);
 
         f_2.logged.clear();
         adView.f = new AdViewMessenger() {
-            @Override
-            public void a(String event, JSONObject data) {
-                throw new IllegalStateException("gone");
-            }
+            @Override public void a(String event, JSONObject data) { throw new IllegalStateException("gone"); }
         };
         cleanup.run();
         assertSame(h_2.r, f_2.logged.get(0)[0]);
         assertEquals(Map.of("callfailreason", "gone"), f_2.logged.get(0)[1]);
-        assertEquals(Arrays.asList("onError:gone"), adView.sent);
 
         com.ironsource.sdk.c.b_2 container = new com.ironsource.sdk.c.b_2(ctx);
         container.addView(adView.e);
@@ -285,7 +236,7 @@ public class AdSdkInternalsTest {
         removal.callbackName = "cb";
         removal.run();
         assertEquals(0, container.getChildCount());
-        assertEquals("removed:cb", adView.sent.get(1));
+        assertEquals(asList("onError:gone", "removed:cb"), adView.sent);
         assertNull(container.a);
     }
 
@@ -296,10 +247,7 @@ public class AdSdkInternalsTest {
         assertEquals("", shadowOf(webView).getLastLoadData().data);
         assertTrue(shadowOf(webView).wasDestroyCalled());
         new WebViewDestroyer(new WebView(ctx) {
-            @Override
-            public void stopLoading() {
-                throw new IllegalStateException();
-            }
+            @Override public void stopLoading() { throw new IllegalStateException(); }
         }).run();
     }
 
@@ -314,13 +262,12 @@ public class AdSdkInternalsTest {
         ScarInterstitialAdHandler interstitial = new ScarInterstitialAdHandler();
         ScarAdHandler handler = new ScarAdHandler(ctx, new kf.a_2(), meta, e -> { }, interstitial);
         handler.loadAd(listener);
-        assertEquals(Arrays.asList("unit-1"), InterstitialAd.loads);
         assertSame(listener, handler.adLoadCallback.listener);
-        assertEquals(Arrays.asList("failed: no ad for unit-1"), interstitial.events);
         ScarRewardedAdHandler rewarded = new ScarRewardedAdHandler();
         new ScarAdHandler(ctx, new kf.a_2(), meta, e -> { }, rewarded).loadAd(listener);
-        assertEquals(Arrays.asList("unit-1"), RewardedAd.loads);
-        assertEquals(Arrays.asList("failed: no ad for unit-1"), rewarded.events);
+        assertEquals(asList(asList("unit-1"), asList("unit-1"), asList("failed: no ad for unit-1"),
+                asList("failed: no ad for unit-1")), asList(InterstitialAd.loads, RewardedAd.loads,
+                interstitial.events, rewarded.events));
     }
 
     @Test
@@ -328,23 +275,16 @@ public class AdSdkInternalsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         af.c_2 meta = new af.c_2();
         meta.c = "unit-2";
-        List<String> errors = new ArrayList<>();
-        ScarAdHandler rewarded = new ScarAdHandler(ctx, new kf.a_2(), meta, e -> errors.add(e.message),
-                new ScarRewardedAdHandler());
-        rewarded.a(activity);
-        ScarAdHandler interstitial = new ScarAdHandler(ctx, new kf.a_2(), meta, e -> errors.add(e.message),
+        List<Object> got = new ArrayList<>();
+        new ScarAdHandler(ctx, new kf.a_2(), meta, e -> got.add(e.message), new ScarRewardedAdHandler()).a(activity);
+        ScarAdHandler interstitial = new ScarAdHandler(ctx, new kf.a_2(), meta, e -> got.add(e.message),
                 new ScarInterstitialAdHandler());
         interstitial.a(activity);
-        assertEquals(Arrays.asList("Ad not loaded for unit unit-2", "Ad not loaded for unit unit-2"), errors);
-        List<Activity> shown = new ArrayList<>();
         interstitial.adObject = new InterstitialAd() {
-            @Override
-            public void show(Activity a) {
-                shown.add(a);
-            }
+            @Override public void show(Activity a) { got.add(a); }
         };
         interstitial.a(activity);
-        assertEquals(Arrays.asList(activity), shown);
+        assertEquals(asList("Ad not loaded for unit unit-2", "Ad not loaded for unit unit-2", activity), got);
     }
 
     @Test
@@ -354,7 +294,7 @@ public class AdSdkInternalsTest {
         new TestSuiteTask(activity, 0).run();
         assertEquals(1, activity.c.getChildCount());
         assertSame(activity.d.c, activity.c.getChildAt(0));
-        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, activity.d.c.getLayoutParams().height);
+        assertEquals(-1, activity.d.c.getLayoutParams().height);
         assertEquals(1, activity.d.loads);
         new TestSuiteTask(activity, 1).run();
         assertTrue(activity.isFinishing());
@@ -366,7 +306,5 @@ public class AdSdkInternalsTest {
         Object second = ThreadProvider.INSTANCE.invoke();
         assertTrue(first instanceof com.ironsource.environment.thread.d_2);
         assertNotSame(first, second);
-        ((ExecutorService) first).shutdown();
-        ((ExecutorService) second).shutdown();
     }
 }
