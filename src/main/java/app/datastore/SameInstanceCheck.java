@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Decides whether a value seen later is still exactly this store.
  */
-public final class SameInstanceCheck extends SuspendLambda implements Function2 {
+public final class SameInstanceCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final c1.n0_2 store;
 

@@ -1,0 +1,5 @@
+// Stands for a Play Billing log proto part (zzjh; plain stand-in).
+package com.google.android.gms.internal.play_billing;
+
+public final class zzjh {
+}
