@@ -403,16 +403,16 @@ public final class DispatchRunnable implements Runnable {
             case 19:
                 RateLimitedSender sender = (RateLimitedSender) this.extra;
                 sender.sendReport((CrashReport) this.target, (TaskCompletionSource) this.argument);
-                ((AtomicInteger) sender.tracker.counter).set(0);
+                ((AtomicInteger) sender.clock.counter).set(0);
                 // Example: with 10 reports per minute the base delay is 6000 ms. With a backoff
                 // rate of 2 and exponent 3 that becomes 48000 ms, logged as "48.00 s". The result
                 // never exceeds 3,600,000 ms, which is one hour.
-                double baseDelay = 60000.0d / sender.ratePerMinute;
-                double exponent = sender.backoffStep();
+                double baseDelay = 60000.0d / sender.maxQueueSize;
+                double exponent = sender.refreshCredits();
                 double delay = Math.min(3600000.0d, Math.pow(sender.backoffRate, exponent) * baseDelay);
                 Object[] formatArgs = new Object[1];
                 formatArgs[0] = delay / 1000.0d;
-                String message = new StringBuilder("Delay for: ").append(String.format(Locale.US, "%.2f", formatArgs)).append(" s for report: ").append(((CrashReport) this.target).identifier).toString();
+                String message = new StringBuilder("Delay for: ").append(String.format(Locale.US, "%.2f", formatArgs)).append(" s for report: ").append(((CrashReport) this.target).reportId).toString();
                 if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                     Log.d("FirebaseCrashlytics", message, null);
                 }

@@ -16,4 +16,11 @@ public final class q_2 {
         }
         return def;
     }
+
+    /** buildSerialDescriptor: runs the builder action and makes the descriptor. */
+    public static fh.g_2 i(String name, fh.l_2 kind, fh.g_2[] typeParameters, kotlin.jvm.functions.Function1 builder) {
+        fh.a_2 b = new fh.a_2();
+        builder.invoke(b);
+        return new fh.h_2(name, b.names.toArray(new String[0]), b.elements.toArray(new fh.g_2[0]), b.a);
+    }
 }

@@ -1,0 +1,5 @@
+// Stands for a Play Billing service call part (BillingResponse; plain stand-in).
+package billing;
+
+public class BillingResponse {
+}

@@ -1,0 +1,36 @@
+// Stands for Okio's Buffer (as Moshi uses it); hands on to a real okio.Buffer and keeps size current.
+package buffer;
+
+import java.io.IOException;
+
+public final class FontCallback {
+    private final okio.Buffer buffer = new okio.Buffer();
+    public long size;
+
+    public void writeByte(int b) {
+        buffer.writeByte(b);
+        size = buffer.size();
+    }
+
+    public void writeUtf8Range(int begin, int end, String text) {
+        buffer.writeUtf8(text, begin, end);
+        size = buffer.size();
+    }
+
+    public void writeUtf8(String text) {
+        buffer.writeUtf8(text);
+        size = buffer.size();
+    }
+
+    public byte readByte() throws IOException {
+        byte b = buffer.readByte();
+        size = buffer.size();
+        return b;
+    }
+
+    public ByteString readByteString(long count) throws IOException {
+        ByteString bytes = new ByteString(buffer.readByteString(count));
+        size = buffer.size();
+        return bytes;
+    }
+}

@@ -1,0 +1,16 @@
+// Stands for kotlinx.serialization's ClassSerialDescriptorBuilder: element names, descriptors, annotations.
+package fh;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class a_2 {
+    public List a = bg.p_2.c;
+    public final List<String> names = new ArrayList<>();
+    public final List<g_2> elements = new ArrayList<>();
+
+    public static void a(a_2 builder, String name, g_2 descriptor) {
+        builder.names.add(name);
+        builder.elements.add(descriptor);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands for kotlinx.serialization's JsonElement.
+package ih;
+
+public abstract class j_2 {
+}

@@ -1,0 +1,5 @@
+// Stands for kotlin.reflect.KType.
+package qg;
+
+public interface g_2 {
+}

@@ -1,0 +1,5 @@
+// Stands for WorkerParameters.RuntimeExtras (WorkManager).
+package tasks;
+
+public class WorkRequest {
+}

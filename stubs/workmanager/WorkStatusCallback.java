@@ -1,0 +1,6 @@
+// Stands for WorkManager's ExecutionListener.
+package workmanager;
+
+public interface WorkStatusCallback {
+    void onExecuted(String id, boolean needsReschedule);
+}
