@@ -1,4 +1,5 @@
-// Stands for kotlin.collections.CollectionsKt, merged under one name: listOf and mutableListOf.
+// Stands for Kotlin's CollectionsKt/ResultKt helpers under one shrunk name: listOf, mutableListOf,
+// createFailure and throwOnFailure.
 package com.facebook.appevents;
 
 import java.util.ArrayList;
@@ -21,5 +22,23 @@ public final class k_2 {
     /** mutableListOf(elements): a new mutable list of the elements. */
     public static List c(Object[] elements) {
         return new ArrayList<>(Arrays.asList(elements));
+    }
+
+    /** createFailure: wraps the exception as a failed result. */
+    public static Object i(Throwable exception) {
+        return new ag.k_2(exception);
+    }
+
+    /** throwOnFailure: rethrows a failed result's exception. */
+    public static void D(Object result) {
+        if (result instanceof ag.k_2) {
+            throw k_2.<RuntimeException>sneaky(((ag.k_2) result).a);
+        }
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneaky(Throwable t) throws T {
+        throw (T) t;
     }
 }
