@@ -1,4 +1,4 @@
-// Stands for kotlin.collections.CollectionsKt (merged); K is firstOrNull.
+// Stands for kotlin.collections.CollectionsKt (merged); K is firstOrNull, O is last.
 package bg;
 
 import java.util.List;
@@ -11,5 +11,10 @@ public final class n_2 {
 
     public static Object K(List list) {
         return CollectionsKt.firstOrNull(list);
+    }
+
+    /** last: the last element; NoSuchElementException when the list is empty. */
+    public static Object O(List list) {
+        return CollectionsKt.last(list);
     }
 }

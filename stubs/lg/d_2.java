@@ -13,6 +13,11 @@ public final class d_2 implements reflection.KClass {
         return a;
     }
 
+    /** simpleName. */
+    public String b() {
+        return a.getSimpleName();
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof d_2 && ((d_2) other).a == a;

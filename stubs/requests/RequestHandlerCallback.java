@@ -1,7 +1,6 @@
 // Stand-in for Pangle SSDK's token request handler. The transport reaches no network: its reply
 // is the one a test set (null when none), handed to the app's reply runnable, DispatchRunnable
-// action 1. That class is looked up by name so this file also builds while DispatchRunnable
-// still waits for other areas' types.
+// action 1.
 package requests;
 
 import android.os.Handler;
@@ -10,6 +9,7 @@ import android.os.Message;
 import java.util.ArrayList;
 import java.util.List;
 
+import runner.DispatchRunnable;
 import runner.RequestThread;
 
 public class RequestHandlerCallback implements Handler.Callback {
@@ -31,13 +31,7 @@ public class RequestHandlerCallback implements Handler.Callback {
             return true;
         }
         sent.add(thread.url + " " + thread.body.length + " " + thread.timeout);
-        try {
-            ((Runnable) Class.forName("runner.DispatchRunnable")
-                    .getConstructor(Object.class, Object.class, Object.class, int.class)
-                    .newInstance(reply, thread.context, thread, 1)).run();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        new DispatchRunnable(reply, thread.context, thread, 1).run();
         return true;
     }
 }

@@ -39,8 +39,7 @@ public class ColorizeActivity extends BaseActivity<ActivityColorizeBinding> {
     public void initView() {
         String path = getIntent().getStringExtra("IMAGE_COLORIZE");
         Glide.with(this).load(path).into(getBinding().ivBefore);
-        // app.activity.ActivityUiTask role 4 (that merged file waits for other areas' types).
-        runnable = () -> handlePostedTask(this);
+        runnable = new app.activity.ActivityUiTask(this, 4);
         ResultCallback callback = (url, code) -> {
             onTaskUpdate(url, code);
             return Unit.INSTANCE;

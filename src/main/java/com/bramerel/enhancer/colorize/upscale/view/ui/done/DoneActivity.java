@@ -17,8 +17,8 @@ public class DoneActivity extends BaseActivity<ActivityDoneImageBinding> {
     public static int classInitMarker;
     public static int stable;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    /** The native-ad slot task, app.activity.ActivityUiTask role 5 once that merged file compiles. */
-    public Runnable runnable;
+    /** The native-ad slot task (ActivityUiTask role 5). */
+    public app.activity.ActivityUiTask runnable;
 
     @Override
     public ActivityDoneImageBinding setViewBinding() {
@@ -28,6 +28,7 @@ public class DoneActivity extends BaseActivity<ActivityDoneImageBinding> {
     @Override
     public void initView() {
         Glide.with(this).load(getIntent().getStringExtra("RESULT_IMAGE_URL")).into(getBinding().ivDone);
+        runnable = new app.activity.ActivityUiTask(this, 5);
     }
 
     @Override

@@ -36,8 +36,8 @@ import java.io.OutputStream;
 public class SaveActivity extends BaseActivity<ActivitySaveImageBinding> {
     public static int classInitMarker;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    /** The native-ad slot task, app.activity.ActivityUiTask role 8 once that merged file compiles. */
-    public Runnable runnable;
+    /** The native-ad slot task (ActivityUiTask role 8). */
+    public app.activity.ActivityUiTask runnable;
     private String imageUrl;
 
     @Override
@@ -48,6 +48,7 @@ public class SaveActivity extends BaseActivity<ActivitySaveImageBinding> {
     @Override
     public void initView() {
         imageUrl = getIntent().getStringExtra("RESULT_IMAGE_URL");
+        runnable = new app.activity.ActivityUiTask(this, 8);
         Glide.with(this).load(imageUrl).into(getBinding().ivSave);
     }
 

@@ -1,22 +1,17 @@
 package com.bramerel.enhancer.colorize.upscale.view.ui.success;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.SeekBar;
 
+import app.datastore.WrappedLambda;
 import app.success.DrawableCallback;
 import app.success.SliderImageTarget;
 
 import com.bramerel.enhancer.colorize.upscale.R;
 import com.bumptech.glide.Glide;
-
-import kotlin.Unit;
-
-import slider.ImageCompareTask;
 
 /** Before/after compare view: the after image is clipped at the seek bar over the before image. */
 public class BeforeAfterSlider extends RelativeLayout {
@@ -37,12 +32,7 @@ public class BeforeAfterSlider extends RelativeLayout {
 
     /** The after image, from a path or a Uri string; once loaded it is clipped at the seek bar. */
     public void c(String imageUri) {
-        // As app.datastore.WrappedLambda role 4 does (that merged file waits for other areas' types).
-        Glide.with(getContext()).load(imageUri).into(new DrawableCallback(0, drawable -> {
-            new ImageCompareTask(findViewById(R.id.after_image_view_id), (SeekBar) findViewById(R.id.seekbar_id),
-                    getContext(), this, this).execute((Drawable) drawable);
-            return Unit.INSTANCE;
-        }));
+        Glide.with(getContext()).load(imageUri).into(new DrawableCallback(0, new WrappedLambda(this, 4)));
     }
 
     /** The clip task's end: the seek bar is shown only when the after image is in place. */
