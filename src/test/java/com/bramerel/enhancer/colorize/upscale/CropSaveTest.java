@@ -157,6 +157,7 @@ public class CropSaveTest {
     public void doneShowsThePictureAndGoesHome() throws Exception {
         DoneActivity activity = open(DoneActivity.class, "RESULT_IMAGE_URL", photo.getPath());
         waitFor(() -> activity.getBinding().ivDone.getDrawable() != null);
+        assertEquals(View.VISIBLE, activity.getBinding().frAds.getVisibility());
         activity.getBinding().btnInfo.performClick();
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
