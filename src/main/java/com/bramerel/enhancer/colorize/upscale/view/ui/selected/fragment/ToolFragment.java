@@ -2,7 +2,6 @@ package com.bramerel.enhancer.colorize.upscale.view.ui.selected.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,16 +20,7 @@ import com.bramerel.enhancer.colorize.upscale.view.images.ImageTaskUtil;
 import com.bramerel.enhancer.colorize.upscale.view.ui.selected.TabLayoutActivity;
 import com.bramerel.enhancer.colorize.upscale.view.ui.success.SuccessActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-
 import kotlin.Unit;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * The tool page of the tab screen: runs a function (enhance, upscale, remove background, colorize)
@@ -105,7 +95,7 @@ public class ToolFragment extends Fragment {
                 }
                 if (url != null && position != null && position == -1) {
                     new Thread(() -> {
-                        String result = download(activity, url);
+                        String result = SuccessActivity.download(activity, url);
                         activity.runOnUiThread(() -> opened(activity, actionType, image, result));
                     }).start();
                 } else if (url == null && position != null) {
@@ -133,25 +123,5 @@ public class ToolFragment extends Fragment {
                 .putExtra("RESULT_IMAGE_URL", result)
                 .putExtra("BEFORE_IMAGE_URL", image)
                 .putExtra("FUNCTION_NAME", actionType));
-    }
-
-    /** Downloads the result into processed_image_<millis>.png in the app's files; null on failure. */
-    private static String download(Activity activity, String url) {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
-            if (!response.isSuccessful() || response.body() == null) {
-                return null;
-            }
-            Bitmap bitmap;
-            try (InputStream in = response.body().byteStream()) {
-                bitmap = BitmapFactory.decodeStream(in);
-            }
-            File file = new File(activity.getFilesDir(), "processed_image_" + System.currentTimeMillis() + ".png");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            return file.getAbsolutePath();
-        } catch (IOException | RuntimeException e) {
-            return null;
-        }
     }
 }
