@@ -33,7 +33,7 @@ public class UrlConnectionResponse implements HttpResponse {
 
     @Override
     public ResponseBody body() throws IOException {
-        InputStream in = connection.getInputStream();
+        InputStream in = code() >= 400 ? connection.getErrorStream() : connection.getInputStream();
         return in == null ? null : new ResponseBody(in);
     }
 }

@@ -44,10 +44,10 @@ public final class KeyframeAnimatorBuilder {
             Object[] values = (Object[]) tracks.get(t)[2];
             int n = fractions.length;
             int start = Math.min(startFrame, n - 1);
-            Keyframe[] frames = new Keyframe[n];
-            // Rotated so the animation begins at the start keyframe and wraps round to it.
-            for (int i = 0; i < n; i++) {
-                int k = i < n - start ? start + i : i - (n - start) + 1;
+            Keyframe[] frames = new Keyframe[start == 0 ? n : n + 1];
+            // Rotated so the animation begins at the start keyframe, goes on through keyframe 0 and wraps round to it.
+            for (int i = 0; i < frames.length; i++) {
+                int k = i < n - start ? start + i : i - (n - start);
                 float f = i < n - start ? fractions[k] - fractions[start] : fractions[k] + 1f - fractions[start];
                 frames[i] = values[k] instanceof Integer ? Keyframe.ofInt(f, (Integer) values[k]) : Keyframe.ofFloat(f, (Float) values[k]);
             }

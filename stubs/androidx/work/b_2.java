@@ -80,7 +80,7 @@ public class b_2 {
         C(context, sb);
     }
 
-    /** End of data: two values are padded with shift 1, one value is left to ASCII, then unlatch (254) unless the symbol is full. */
+    /** End of data: two values are padded with shift 1, one value is left to ASCII, then unlatch (254) unless the symbol is full and nothing is left. */
     public void C(EncoderContext context, StringBuilder sb) {
         while (sb.length() >= 3) {
             G(context, sb);
@@ -91,7 +91,7 @@ public class b_2 {
         if (rest == 2) {
             sb.append('\u0000');
             G(context, sb);
-            if (available > 2) {
+            if (available > 2 || context.hasMoreChars()) {
                 context.writeChar('\u00fe');
             }
         } else if (rest == 1) {

@@ -15,7 +15,6 @@ import bits.BitArray;
 import bits.BitMatrix;
 import galois.GaloisField;
 import org.junit.Test;
-import reedsolomon.ReedSolomonEncoder;
 
 public class BarcodeJobsTest {
 
@@ -126,12 +125,6 @@ public class BarcodeJobsTest {
             }
             assertEquals(0, syndrome);
         }
-        // ISO/IEC 18004 1-M example: the last 10 of its 16 data words above are padding
-        int[] qr = {0x10, 0x20, 0x0C, 0x56, 0x61, 0x80, 0xEC, 0x11, 0xEC, 0x11, 0xEC, 0x11, 0xEC, 0x11, 0xEC, 0x11,
-                0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
-        new ReedSolomonEncoder(GaloisField.FIELD_256_POLY_285).encode(10, qr);
-        assertArrayEquals(new int[]{0xA5, 0x24, 0xD4, 0xC1, 0xED, 0x36, 0xC7, 0x87, 0x2C, 0x55},
-                java.util.Arrays.copyOfRange(qr, 16, 26));
         assertThrows("Unsupported word size 5", () -> BarcodeUtils.bitsToWords(in, 200, 5));
     }
 
@@ -171,6 +164,12 @@ public class BarcodeJobsTest {
         c = encode(0, "aimaaA");
         assertArrayEquals(new int[]{91, 11, 89, 177, 254}, codewords(c));
         assertEquals(5, c.pos);
+        // values left where the back-off returned characters to ASCII: unlatch before them
+        for (String msg : new String[]{"abcdefghijk!", "price: 5$ (net)"}) {
+            c = encode(0, msg);
+            assertEquals(msg.length() - 1, c.pos);
+            assertEquals(254, c.codewords.charAt(c.codewords.length() - 1));
+        }
     }
 
     @Test

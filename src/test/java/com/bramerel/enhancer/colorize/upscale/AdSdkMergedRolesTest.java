@@ -269,15 +269,22 @@ public class AdSdkMergedRolesTest {
 
     @Test
     public void httpResultAdapter() throws Exception {
+        int[] code = {200};
         HttpURLConnection connection = new HttpURLConnection(new URL("http://127.0.0.1/")) {
             public void connect() { }
             public void disconnect() { }
             public boolean usingProxy() { return false; }
-            public int getResponseCode() { return 200; }
+            public int getResponseCode() { return code[0]; }
             public String getResponseMessage() { return "OK"; }
             public String getHeaderField(int n) { return n == 0 ? "HTTP/1.1 200 OK" : null; }
             public Map<String, List<String>> getHeaderFields() { return Map.of("Content-Type", asList("text/plain")); }
-            public InputStream getInputStream() { return new ByteArrayInputStream("hello".getBytes()); }
+            public InputStream getInputStream() throws IOException {
+                if (code[0] >= 400) {
+                    throw new IOException("status " + code[0]);
+                }
+                return new ByteArrayInputStream("hello".getBytes());
+            }
+            public InputStream getErrorStream() { return new ByteArrayInputStream("busy".getBytes()); }
         };
         List<Object> got = new ArrayList<>();
         RequestListener listener = new RequestListener() {
@@ -291,8 +298,11 @@ public class AdSdkMergedRolesTest {
         new TaggedHolder(0, listener, request).onResponse(new UrlConnectionResponse(connection));
         new TaggedHolder(0, listener, request).onFailure(failure);
         new TaggedHolder(0, null, request).onResponse(new UrlConnectionResponse(connection));
+        code[0] = 503;
+        new TaggedHolder(0, listener, request).onResponse(new UrlConnectionResponse(connection));
         assertEquals(asList(
                 asList(request, 200, "HTTP/1.1 200 OK", "OK", Map.of("Content-Type", "text/plain"), "hello"),
-                asList(request, failure)), got);
+                asList(request, failure),
+                asList(request, 503, "HTTP/1.1 200 OK", "OK", Map.of("Content-Type", "text/plain"), "busy")), got);
     }
 }

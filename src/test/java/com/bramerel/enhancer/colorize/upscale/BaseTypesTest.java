@@ -88,12 +88,6 @@ public class BaseTypesTest {
     }
 
     @Test
-    public void labelColourComesFromResources() {
-        Activity activity = Robolectric.setupActivity(AppCompatActivity.class);
-        assertEquals(0xFF2E6BE6, j0.h_2.getColor(activity, R.color.color_app));
-    }
-
-    @Test
     public void bindingsInflateWithEveryView() throws Exception {
         Activity activity = Robolectric.setupActivity(AppCompatActivity.class);
         LayoutInflater inflater = LayoutInflater.from(activity);

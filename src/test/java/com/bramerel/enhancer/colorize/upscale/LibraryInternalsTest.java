@@ -99,6 +99,9 @@ public class LibraryInternalsTest {
         animator.setCurrentFraction(0f);
         assertEquals(-179, sprite.rotate);
         assertEquals(0.75f, sprite.translateY, 1e-4);
+        // past the wrap the cube turns on from 0 towards -90, never back from -360
+        animator.setCurrentFraction(0.6f);
+        assertTrue(sprite.rotate < 0 && sprite.rotate > -90);
         SpriteAnimatorFactory negative = new SpriteAnimatorFactory(-1);
         negative.createAnimator().setCurrentFraction(0f);
         assertEquals(0, negative.rotate);

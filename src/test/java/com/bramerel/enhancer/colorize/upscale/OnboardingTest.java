@@ -3,11 +3,13 @@ package com.bramerel.enhancer.colorize.upscale;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -75,6 +77,7 @@ public class OnboardingTest {
         new PermissionResultCallback(activity, 0).b(Map.of("p", false));
         PermissionDialog dialog = (PermissionDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertNotNull(dialog.getBinding().getRoot().getBackground());
         assertNull(shadowOf(activity).getLastRequestedPermission());
         ((DialogPermissionBinding) dialog.getBinding()).txtGo.performClick();
         assertFalse(dialog.isShowing());
@@ -111,7 +114,11 @@ public class OnboardingTest {
 
     @Test
     public void settingsActOnlyWhenReady() {
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.getBinding().tvSettings.performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), opened.getComponent().getClassName());
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, opened).setup().get();
         assertFalse(setting.isReady);
         new ActivityUiTask(setting, 9).run();
         assertTrue(setting.isReady);

@@ -28,11 +28,19 @@ public final class ActivityHomeBinding implements RequestThread {
   @NonNull
   public final TextView tvRate;
 
+  @NonNull
+  public final TextView tvSettings;
+
+  @NonNull
+  public final TextView tvTools;
+
   private ActivityHomeBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvHome,
-      @NonNull TextView tvRate) {
+      @NonNull TextView tvRate, @NonNull TextView tvSettings, @NonNull TextView tvTools) {
     this.rootView = rootView;
     this.rvHome = rvHome;
     this.tvRate = tvRate;
+    this.tvSettings = tvSettings;
+    this.tvTools = tvTools;
   }
 
   @Override
@@ -72,7 +80,19 @@ public final class ActivityHomeBinding implements RequestThread {
         break missingId;
       }
 
-      return new ActivityHomeBinding((LinearLayout) rootView, rvHome, tvRate);
+      id = R.id.tv_settings;
+      TextView tvSettings = ViewFinder.findChildView(id, rootView);
+      if (tvSettings == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTools;
+      TextView tvTools = ViewFinder.findChildView(id, rootView);
+      if (tvTools == null) {
+        break missingId;
+      }
+
+      return new ActivityHomeBinding((LinearLayout) rootView, rvHome, tvRate, tvSettings, tvTools);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,9 +4,11 @@ import static com.bramerel.enhancer.colorize.upscale.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.BitmapFactory;
+import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -18,9 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -74,8 +78,19 @@ public class ImageTaskUtilTest {
         calls.clear();
         ToolFragment.CropImage.INSTANCE.setAction("cancel");
         new ImageTaskUtil().handleImageTask2("", activity, photo(), "rmbg", recorder);
-        Thread.sleep(1500);
-        Jobs.waitFor(() -> true);
+        // the server answers the upload once the task is done; its reply is handled while cancelled
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 1000 && main.isIdle(); i++) {
+            Thread.sleep(10);
+        }
+        main.idle();
+        // the same tool started again must not get the cancelled task's result
+        ToolFragment.CropImage.INSTANCE.setAction("rmbg");
+        for (int i = 0; i < 100 && calls.isEmpty(); i++) {
+            Thread.sleep(10);
+            main.idleFor(Duration.ofSeconds(30));
+        }
         assertTrue(calls.isEmpty());
+        ToolFragment.CropImage.INSTANCE.setAction(null);
     }
 }

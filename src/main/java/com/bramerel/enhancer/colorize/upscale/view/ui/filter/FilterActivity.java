@@ -84,6 +84,7 @@ public abstract class FilterActivity extends BaseActivity<ActivityFiltersBinding
     public void dataObservable() {
         ((FilterImageModel) viewModel.getValue()).getImageFiltersUiState().observe(this, filters -> {
             getBinding().ivBeforeImage.setImageBitmap(originBitmap);
+            getBinding().imageViewSuccess.beforeView().setImageBitmap(originBitmap);
             adapter.items = (List) filters;
             adapter.notifyDataSetChanged();
         });

@@ -21,6 +21,7 @@ import com.bramerel.enhancer.colorize.upscale.view.base.BaseActivity;
 import com.bramerel.enhancer.colorize.upscale.view.base.BaseRecyclerAdapter;
 import com.bramerel.enhancer.colorize.upscale.view.ui.selected.TabLayoutActivity;
 import com.bramerel.enhancer.colorize.upscale.view.ui.selected.activity.SelectFunctionActivity;
+import com.bramerel.enhancer.colorize.upscale.view.ui.settings.SettingActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -70,7 +71,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
     @Override
     public void viewListener() {
-        getBinding().getRoot().findViewById(R.id.tvTools).setOnClickListener(v -> pickPhotoFor(TOOLS));
+        getBinding().tvTools.setOnClickListener(v -> pickPhotoFor(TOOLS));
+        getBinding().tvSettings.setOnClickListener(v -> showActivity(SettingActivity.class));
         // Later on Home goes on with nothing more.
         getBinding().tvRate.setOnClickListener(v -> new SettingRatingDialog(this, new RateLaterCallback(() -> {
         })).show());

@@ -119,6 +119,8 @@ public class FilterScreenTest {
         assertEquals(View.GONE, binding.ivBeforeImage.getVisibility());
 
         pick(activity, "Invert");
+        assertSame(activity.originBitmap, ((android.graphics.drawable.BitmapDrawable)
+                binding.imageViewSuccess.beforeView().getDrawable()).getBitmap());
         binding.tvSave.performClick();
         Intent save = shadowOf(activity).getNextStartedActivity();
         assertEquals(SaveActivity.class.getName(), save.getComponent().getClassName());

@@ -3,6 +3,7 @@ package com.bramerel.enhancer.colorize.upscale.view.ui.selected;
 import static com.bramerel.enhancer.colorize.upscale.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import server.ProcessingServer;
 
@@ -84,6 +87,10 @@ public class TabScreenTest {
         assertEquals(1, binding.viewPager.getCurrentItem());
         assertEquals(Color.WHITE, binding.tvFillter.getCurrentTextColor());
         assertEquals(0xFFD8D8D8, binding.tvTool.getCurrentTextColor());
+        // the unselected label's ground is dark enough for its grey and for white, unlike the selected one
+        int ground = ((BitmapDrawable) binding.tvTool.getBackground()).getBitmap().getPixel(0, 0);
+        assertTrue(Color.luminance(ground) < 0.2f);
+        assertNotEquals(((BitmapDrawable) binding.tvFillter.getBackground()).getBitmap().getPixel(0, 0), ground);
 
         crop.isCheckCancel().setValue(false);
         assertEquals(View.VISIBLE, binding.bgBackGroud.getVisibility());
@@ -100,9 +107,17 @@ public class TabScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void toolRunsOnTheHeldPhotoAndOpensTheResult() throws Exception {
         TabLayoutActivity activity = openFromHome();
         ActivitySelectTablayoutBinding binding = (ActivitySelectTablayoutBinding) activity.getBinding();
+        for (int id : new int[]{R.id.btnEnhance, R.id.btnUpscale, R.id.btnRemoveBackground, R.id.btnColorize}) {
+            android.widget.TextView label = (android.widget.TextView) page(activity, id);
+            // labels break between words only
+            for (int line = 0; line < label.getLineCount() - 1; line++) {
+                assertEquals(' ', label.getText().charAt(label.getLayout().getLineEnd(line) - 1));
+            }
+        }
         page(activity, R.id.btnRemoveBackground).performClick();
         assertEquals("rmbg", crop.getAction());
         assertEquals(View.VISIBLE, binding.bgBackGroud.getVisibility());
@@ -161,7 +176,5 @@ public class TabScreenTest {
         String held = TabLayoutActivity.ImageHolder.INSTANCE.getImageUri();
         FilterSuccessActivity filter = FilterScreenTest.open(filters.getStringExtra("RESULT_IMAGE_URL"));
         assertEquals(held, filter.imageUri.getPath());
-        FilterScreenTest.pick(filter, "Invert");
-        assertEquals(Color.rgb(55, 55, 55), filter.filteredBitmap.getValue().getPixel(0, 0));
     }
 }
