@@ -151,11 +151,11 @@ public final class TaskResultCallback implements Callback<TaskResultResponse> {
                 Log.d("dev01 done", "done");
                 return;
             }
-            // Any other status ends the job with (null, null) and an alert.
-            Log.d("dev01 Fail1", "done");
-            this.callback.invoke(null, null);
-            this.activity.showGetImageAlertNetwork();
         }
+        // Any other status, or a false success flag, ends the job with (null, null) and an alert.
+        Log.d("dev01 Fail1", "done");
+        this.callback.invoke(null, null);
+        this.activity.showGetImageAlertNetwork();
     }
 
     // Rethrows a checked exception without wrapping it

@@ -29,6 +29,7 @@ public final class Jobs {
         }
         server.setPaused(false);
         server.failUploadsWith(0);
+        server.failPolls(false);
         return server;
     }
 

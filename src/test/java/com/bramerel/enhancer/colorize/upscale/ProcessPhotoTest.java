@@ -157,6 +157,19 @@ public class ProcessPhotoTest {
     }
 
     @Test
+    public void missingPhotoOrRefusedPollAlerts() throws Exception {
+        Robolectric.buildActivity(SelectFunctionActivity.class,
+                new Intent(context, SelectFunctionActivity.class).putExtra("FUNCTION_NAME", "enhance")).setup();
+        Dialog missing = ShadowDialog.getLatestDialog();
+        assertTrue(missing.isShowing());
+
+        server.failPolls(true);
+        process("enhance", Jobs.photo(context.getCacheDir(), 32, 24));
+        waitFor(() -> ShadowDialog.getLatestDialog() != missing);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void cancelStopsProcessing() throws Exception {
         server.setPaused(true);
         SelectFunctionActivity activity = process("enhance", Jobs.photo(context.getCacheDir(), 32, 24));

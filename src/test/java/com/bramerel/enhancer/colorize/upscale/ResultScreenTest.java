@@ -199,6 +199,26 @@ public class ResultScreenTest {
     }
 
     @Test
+    public void refusedPollEndsProcessing() throws Exception {
+        SuccessActivity activity = open();
+        server.failPolls(true);
+        activity.getBinding().btnUpscale.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertFalse(activity.isProcessing || shown(activity.getBinding().ivLoadPostImage));
+
+        SuccessActivity2 second = Robolectric.buildActivity(SuccessActivity2.class).setup().get();
+        List<String> calls = new ArrayList<>();
+        Function2<String, Integer, Unit> callback = (url, code) -> {
+            calls.add(url + "," + code);
+            return Unit.INSTANCE;
+        };
+        second.isProcessing = true;
+        SuccessActivity2.pollTaskResult(0, second, "", "1", "cf-1", callback);
+        waitFor(() -> !calls.isEmpty());
+        assertEquals("null,null", calls.get(0));
+    }
+
+    @Test
     public void secondScreenPollsUntilDone() throws Exception {
         SuccessActivity2 activity = Robolectric.buildActivity(SuccessActivity2.class).setup().get();
         server.setPaused(true);

@@ -82,8 +82,7 @@ public final class ImageTaskUtil$pollTaskResult$1 implements Callback<TaskResult
          // A successful code with a null body goes to the error branch below.
          if (response.isSuccessful() && response.body() != null) {
             TaskResultResponse taskResult = response.body();
-            // When success is false, nothing follows: there is no callback and no re-poll, so
-            // polling stops silently.
+            // When success is false, polling stops with (null, null) and no re-poll.
             if (taskResult != null && taskResult.getSuccess()) {
                int position = taskResult.getPosition();
                switch (taskResult.getStatus()) {
@@ -124,6 +123,8 @@ public final class ImageTaskUtil$pollTaskResult$1 implements Callback<TaskResult
                      $callback.invoke(null, null); // Handle other statuses if needed
                      break;
                }
+            } else {
+               $callback.invoke(null, null);
             }
          } else {
             ResponseBody errorBody = response.errorBody();

@@ -94,7 +94,7 @@ public final class ImageTaskUtil$pollTaskResult2$1 implements Callback<TaskResul
             if (Objects.equals(ToolFragment.CropImage.INSTANCE.getAction(), $actionType)
                   || Objects.equals(ActionConstants.action, $actionType)) {
                TaskResultResponse taskResult = response.body();
-               // When success is false, polling also stops without invoking callback.
+               // When success is false, polling stops with (null, null).
                if (taskResult != null && taskResult.getSuccess()) {
                   int position = taskResult.getPosition();
                   switch (taskResult.getStatus()) {
@@ -133,6 +133,8 @@ public final class ImageTaskUtil$pollTaskResult2$1 implements Callback<TaskResul
                         $callback.invoke(null, null); // Handle other statuses if needed
                         break;
                   }
+               } else {
+                  $callback.invoke(null, null);
                }
             }
          } else {

@@ -69,6 +69,18 @@ public class ImageTaskUtilTest {
     }
 
     @Test
+    public void refusedPollGivesNullNull() throws Exception {
+        Jobs.server().failPolls(true);
+        ImageTaskUtil util = new ImageTaskUtil();
+        util.pollTaskResult("", "1", "cf-1", 0, activity, recorder);
+        ToolFragment.CropImage.INSTANCE.setAction("rmbg");
+        util.pollTaskResult2("", "1", "cf-1", 0, activity, "rmbg", recorder);
+        waitFor(() -> calls.size() == 2);
+        ToolFragment.CropImage.INSTANCE.setAction(null);
+        assertEquals(Arrays.asList(Arrays.asList(null, null), Arrays.asList(null, null)), calls);
+    }
+
+    @Test
     public void toolTabRepliesCountOnlyForTheRunningAction() throws Exception {
         ToolFragment.CropImage.INSTANCE.setAction("rmbg");
         new ImageTaskUtil().handleImageTask2("", activity, photo(), "rmbg", recorder);

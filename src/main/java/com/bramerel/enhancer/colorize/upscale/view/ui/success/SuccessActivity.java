@@ -166,12 +166,9 @@ public class SuccessActivity extends BaseActivity<ActivitySuccessfullBinding> {
             @Override
             public void onResponse(Call<TaskResultResponse> call, Response<TaskResultResponse> response) {
                 TaskResultResponse result = response.body();
-                if (!response.isSuccessful() || result == null) {
+                if (!response.isSuccessful() || result == null || !result.getSuccess()) {
                     callback.invoke(null, null);
                     activity.failed();
-                    return;
-                }
-                if (!result.getSuccess()) {
                     return;
                 }
                 if (!activity.isProcessing) {

@@ -74,7 +74,7 @@ class SelectFunctionActivity : BaseActivity<ActivitySuccessFunctionBinding>() {
         // These extra keys are the same ones passed on to SuccessActivity below.
         selected = intent.getStringExtra("FUNCTION_NAME")
         imageUriString = intent.getStringExtra("RESULT_IMAGE_URL")
-        getImageSizeInMB(imageUriString!!)
+        imageUriString?.let { getImageSizeInMB(it) }
 
         Log.d("imageUriString", imageUriString.toString())
         Log.d("FUNCTION_NAME", selected.toString())
@@ -486,32 +486,32 @@ class SelectFunctionActivity : BaseActivity<ActivitySuccessFunctionBinding>() {
                     callback(null)
                     return@Thread
                 }
-                val response = client.newCall(request).execute()
+                client.newCall(request).execute().use { response ->
+                    if (response.isSuccessful) {
+                        val inputStream = response.body?.byteStream()
 
-                if (response.isSuccessful) {
-                    val inputStream = response.body?.byteStream()
-
-                    inputStream?.let {
-                        if (!isCancelled) {
-                            Log.d("ImageDownload", "Download cancelled while reading stream2")
+                        inputStream?.let {
+                            if (!isCancelled) {
+                                Log.d("ImageDownload", "Download cancelled while reading stream2")
+                                callback(null)
+                                return@Thread
+                            }
+                            val bitmap = BitmapFactory.decodeStream(it)
+                            val imagePath = saveBitmapToFile(bitmap)
+                            if (imagePath != null) {
+                                Log.d("ImageDownload", "Image saved at path: $imagePath")
+                            } else {
+                                Log.e("ImageDownload", "Failed to save image")
+                            }
+                            callback(imagePath)
+                        } ?: run {
+                            Log.e("ImageDownload", "Failed to read image stream")
                             callback(null)
-                            return@Thread
                         }
-                        val bitmap = BitmapFactory.decodeStream(it)
-                        val imagePath = saveBitmapToFile(bitmap)
-                        if (imagePath != null) {
-                            Log.d("ImageDownload", "Image saved at path: $imagePath")
-                        } else {
-                            Log.e("ImageDownload", "Failed to save image")
-                        }
-                        callback(imagePath)
-                    } ?: run {
-                        Log.e("ImageDownload", "Failed to read image stream")
+                    } else {
+                        Log.e("ImageDownload", "Download failed with status: ${response.code}")
                         callback(null)
                     }
-                } else {
-                    Log.e("ImageDownload", "Download failed with status: ${response.code}")
-                    callback(null)
                 }
             } catch (e: IOException) {
                 Log.e("ImageDownload", "Error downloading image: ${e.message}")
@@ -574,17 +574,20 @@ class SelectFunctionActivity : BaseActivity<ActivitySuccessFunctionBinding>() {
 
     private var isActivityVisible = false
 
+    private var networkDialog: Dialog? = null
 
     fun showGetImageAlertNetwork() {
         AppOpenManager.getInstance()
             .enableAppResumeWithActivity(SelectFunctionActivity::class.java)
         // Dialog needs a live, visible window. When the activity is paused, finishing or
-        // destroyed, nothing is shown, but the resume ad has already been enabled.
-        if (!isActivityVisible || isFinishing || isDestroyed) {
+        // destroyed, nothing is shown, but the resume ad has already been enabled. A failure that
+        // reaches both the callback and its own alert shows the one alert already open.
+        if (!isActivityVisible || isFinishing || isDestroyed || networkDialog?.isShowing == true) {
             return
         }
         try {
             val dialog = Dialog(this)
+            networkDialog = dialog
             dialog.setContentView(R.layout.dialog_isgetimage)
             dialog.setCancelable(false)
             dialog.setCanceledOnTouchOutside(false)
@@ -739,6 +742,13 @@ class SelectFunctionActivity : BaseActivity<ActivitySuccessFunctionBinding>() {
                                     callback(null, null)
                                     showGetImageAlertNetwork()
                                 }
+                            }
+                        } else {
+                            callback(null, null)
+                            if (!isAppInForeground(this@SelectFunctionActivity)) {
+                                notificationFail()
+                            } else {
+                                showGetImageAlertNetwork()
                             }
                         }
                     }
