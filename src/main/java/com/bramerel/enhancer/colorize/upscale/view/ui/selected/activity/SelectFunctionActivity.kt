@@ -667,7 +667,8 @@ class SelectFunctionActivity : BaseActivity<ActivitySuccessFunctionBinding>() {
                 call: Call<TaskResultResponse>,
                 response: Response<TaskResultResponse>
             ) {
-                if (response.isSuccessful && response.body() != null) {
+                // A false success flag takes the failure branch below, as an HTTP error does.
+                if (response.isSuccessful && response.body()?.success == true) {
                     val result = response.body()
 
                     result?.let {
@@ -742,13 +743,6 @@ class SelectFunctionActivity : BaseActivity<ActivitySuccessFunctionBinding>() {
                                     callback(null, null)
                                     showGetImageAlertNetwork()
                                 }
-                            }
-                        } else {
-                            callback(null, null)
-                            if (!isAppInForeground(this@SelectFunctionActivity)) {
-                                notificationFail()
-                            } else {
-                                showGetImageAlertNetwork()
                             }
                         }
                     }
