@@ -2,7 +2,7 @@
 // function that builds the instance. kind 1 = single, 2 = factory.
 package definition;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.Collections;
 import java.util.List;
 import qualifier.Qualifier;

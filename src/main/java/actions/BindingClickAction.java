@@ -13,16 +13,17 @@ import com.bramerel.enhancer.colorize.upscale.view.base.BaseBindingDialog;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
-import kg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lg.j_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * The Rate button of the rating dialogs: kind 2 HomeRatingDialog, kind 3 SettingRatingDialog. At
  * four or five stars the in-app review runs first and the after-review step follows its success;
  * below that the step runs at once. The dialog closes either way.
  */
-public final class BindingClickAction extends j_2 implements l_2 {
+public final class BindingClickAction extends Lambda implements Function1 {
     public final int kind;
     public final DialogRatingBinding binding;
     public final BaseBindingDialog dialog;
@@ -46,7 +47,7 @@ public final class BindingClickAction extends j_2 implements l_2 {
             afterReview();
         }
         dialog.dismiss();
-        return ag.b0_2.a;
+        return Unit.INSTANCE;
     }
 
     private void afterReview() {

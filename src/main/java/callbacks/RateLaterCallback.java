@@ -1,9 +1,10 @@
 package callbacks;
 
-import ag.b0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** What the Home rating dialog's Later button goes on with: the runnable the screen gives. */
-public final class RateLaterCallback implements kg.a_2 {
+public final class RateLaterCallback implements Function0 {
     public final Runnable next;
 
     public RateLaterCallback(Runnable next) {
@@ -13,6 +14,6 @@ public final class RateLaterCallback implements kg.a_2 {
     @Override
     public Object invoke() {
         next.run();
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

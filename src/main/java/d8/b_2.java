@@ -9,6 +9,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Merged helper class. Outside part: y hands on to kotlinx.coroutines' launch. The app's own
@@ -28,7 +29,7 @@ public final class b_2 {
     }
 
     /** Runs fn with the view on each click. */
-    public static void K(View view, kg.l_2 fn) {
+    public static void K(View view, Function1 fn) {
         view.setOnClickListener(fn::invoke);
     }
 }

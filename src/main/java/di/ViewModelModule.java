@@ -13,13 +13,14 @@ import lambdas.Reflection;
 import registry.ScopeRegistry;
 
 import scope.ScopeBuilder;
+import kotlin.jvm.functions.Function2;
 
 /** The view-model definitions: a new FilterImageModel on each request, built with the app Context. */
 public final class ViewModelModule {
     public static final mi.a_2 module = new mi.a_2(false);
 
     static {
-        functions.Function2 filterImageModel = (scope, parameters) ->
+        Function2 filterImageModel = (scope, parameters) ->
                 new FilterImageModel((Context) ((ScopeBuilder) scope).get(Reflection.classOf(Context.class)));
         module.indexPrimaryType(new FactoryInstanceFactory(new DefinitionFactory(ScopeRegistry.rootScopeQualifier,
                 Reflection.classOf(FilterImageModel.class), filterImageModel, 2)));

@@ -82,7 +82,7 @@ import purchases.PurchaseToken;
 
 import adconfig.AdConfig;
 
-import functions.Consumer;
+import androidx.core.util.Consumer;
 
 import workqueue.WorkQueue;
 

@@ -35,7 +35,7 @@ import com.vungle.ads.internal.y0_2;
 import com.vungle.ads.o0_2;
 import com.vungle.ads.s_2;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import deferred.DeferredAction;
 import scheduling.ScheduledAction;

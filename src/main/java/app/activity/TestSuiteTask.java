@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import com.ironsource.mediationsdk.testSuite.TestSuiteActivity;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TestSuiteTask implements Runnable {
     public final int which;

@@ -37,6 +37,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.NoWhenBranchMatchedException;
 
 // Shared Function1 implementation; caseId selects which captured behaviour runs.
 public final class WrappedLambda extends Lambda implements Function1 {
@@ -302,7 +303,7 @@ public final class WrappedLambda extends Lambda implements Function1 {
                 if (ordinal == 2) {
                     return "out ".concat(typeName);
                 }
-                throw new androidx.fragment.app.a0_2();
+                throw new NoWhenBranchMatchedException();
             case 8:
                 gb.z_2.O(obj, "it");
                 // The argument is only null-checked, and the captured supplier's result is

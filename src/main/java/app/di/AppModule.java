@@ -5,13 +5,13 @@ import android.content.Context;
 
 import arrays.ArrayUtils;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.bramerel.enhancer.colorize.upscale.utils.AppConfig;
 
 import definition.DefinitionFactory;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import instance.SingleInstanceFactory;
 
@@ -20,7 +20,7 @@ import java.util.Collection;
 
 import keys.DefinitionKeys;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import lambdas.Reflection;
 
 import modules.KoinOptions;
@@ -32,7 +32,7 @@ import reflection.KClass;
 
 import registry.ScopeRegistry;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Module body chosen by variant. Variant 0 registers one singleton typed as Application and also

@@ -3,13 +3,13 @@ package app.di;
 import android.app.Application;
 import android.content.Context;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import parameters.InstanceContext;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scope.ScopeBuilder;
 

@@ -1,6 +1,6 @@
 package app.functions;
 
-import common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ public final class StringNonNullCheck
     public final Object invoke(Object it) {
         // The cast throws ClassCastException for non-String arguments. A null value reaches
         // checkNotNull instead.
-        NullChecks.checkNotNull((String) it, "it");
+        Intrinsics.checkNotNull((String) it, "it");
 
         // The result is always Unit. The cast and the check are the only work done.
         return Unit.INSTANCE;

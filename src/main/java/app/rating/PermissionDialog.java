@@ -12,6 +12,7 @@ import com.bramerel.enhancer.colorize.upscale.view.base.BaseBindingDialog;
 import extensions.ViewExtensions;
 
 import gb.z_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Only txtGo gets a handler, and it is set in setupViews. initViews does nothing, so all wiring
@@ -19,7 +20,7 @@ import gb.z_2;
  */
 public final class PermissionDialog extends BaseBindingDialog {
 
-    public kg.a_2 onGrantClick;
+    public Function0 onGrantClick;
 
     public PermissionDialog(Activity activity) {
         super(activity);

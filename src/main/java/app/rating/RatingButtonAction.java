@@ -1,6 +1,6 @@
 package app.rating;
 
-import ag.b0_2;
+import kotlin.Unit;
 
 import android.os.Bundle;
 import android.view.View;
@@ -8,15 +8,15 @@ import android.view.View;
 import gb.EventLogger;
 import gb.z_2;
 
-import kg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lg.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 is the Later button and expects a View. Any other kind expects a Void. Every path returns
- * b0_2.a.
+ * Unit.INSTANCE.
  */
-public final class RatingButtonAction extends j_2 implements l_2 {
+public final class RatingButtonAction extends Lambda implements Function1 {
     public final int kind;
     public final SettingRatingDialog dialog;
 
@@ -28,7 +28,7 @@ public final class RatingButtonAction extends j_2 implements l_2 {
 
     @Override
     public Object invoke(Object o) {
-        b0_2 unit = b0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0 -> {
                 View it = (View) o;

@@ -18,6 +18,7 @@ import extensions.ViewExtensions;
 
 import gb.EventLogger;
 import gb.z_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The Later button calls onLaterClick, so it must not be null.
@@ -26,7 +27,7 @@ public final class SettingRatingDialog extends BaseBindingDialog {
 
     public final static int TYPE_HOME = 0;
 
-    public final kg.a_2 onLaterClick;
+    public final Function0 onLaterClick;
     public final boolean dismissOnExit;
 
     public SettingRatingDialog(Activity activity, RateLaterCallback onLaterClick) {

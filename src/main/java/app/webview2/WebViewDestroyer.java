@@ -3,7 +3,7 @@ package app.webview2;
 import android.os.Build;
 import android.webkit.WebView;
 
-import common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.WebViewApi29;
 
@@ -12,7 +12,7 @@ public final class WebViewDestroyer
     private final WebView webView;
 
     public WebViewDestroyer(WebView webView) {
-        NullChecks.checkNotNull(webView, "webView");
+        Intrinsics.checkNotNull(webView, "webView");
         this.webView = webView;
     }
 

@@ -1,6 +1,6 @@
 package app.crop.ui;
 
-import ag.b0_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -24,16 +24,16 @@ import gb.z_2;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import kg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lg.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import ug.i0_2;
 
 /**
  * Mode 0 handles the crop_next_click tap by starting a crop; any other mode closes the activity.
  */
-public final class CropActionHandler extends j_2 implements l_2 {
+public final class CropActionHandler extends Lambda implements Function1 {
     public final int mode;
     public final CropImageViewActivity activity;
 
@@ -45,8 +45,8 @@ public final class CropActionHandler extends j_2 implements l_2 {
 
     @Override
     public final Object invoke(Object o) {
-        // Both modes run the View handler and return the same b0_2.a.
-        b0_2 result = b0_2.a;
+        // Both modes run the View handler and return the same Unit.INSTANCE.
+        Unit result = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 invoke((View) o);

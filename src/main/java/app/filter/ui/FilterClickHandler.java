@@ -1,6 +1,6 @@
 package app.filter.ui;
 
-import ag.b0_2;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -13,12 +13,14 @@ import com.bramerel.enhancer.colorize.upscale.view.ui.filter.FilterActivity;
 import com.bramerel.enhancer.colorize.upscale.view.ui.save.SaveActivity;
 
 import gb.z_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind picks the action. 0 shows a saved bitmap, 1 the before view, 2 the before/after view, 3
  * closes the screen, and any other value saves and opens SaveActivity.
  */
-public final class FilterClickHandler extends lg.j_2 implements kg.l_2 {
+public final class FilterClickHandler extends Lambda implements Function1 {
 
     public final int kind;
     public final FilterActivity activity;
@@ -112,27 +114,27 @@ public final class FilterClickHandler extends lg.j_2 implements kg.l_2 {
                 // imageViewSuccess.
                 Uri uri = (bitmap != null) ? FilterActivity.saveBitmap(act, bitmap) : null;
                 ((ActivityFiltersBinding)act.getBinding()).imageViewSuccess.c(String.valueOf(uri));
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 View view = (View) arg1;
                 invokeBefore(view, activity);
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 View view = (View) arg1;
                 invokeBeforeAfter(view, activity);
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 View view = (View) arg1;
                 invokeAfter(view, activity);
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 View view = (View) arg1;
                 invokeSuccess(view, activity);
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

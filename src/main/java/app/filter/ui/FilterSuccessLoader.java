@@ -1,6 +1,6 @@
 package app.filter.ui;
 
-import ag.b0_2;
+import kotlin.Unit;
 
 import android.graphics.Bitmap;
 import android.media.ExifInterface;
@@ -16,13 +16,15 @@ import com.bramerel.enhancer.colorize.upscale.view.ui.filter.FilterSuccessActivi
 import gb.z_2;
 
 import java.io.InputStream;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * For each preview state: show or hide the progress bar. If a bitmap arrived, apply the EXIF
  * rotation from imageUri, then publish the result as origin, filtered and renderer input, and
  * start loading filters.
  */
-public final class FilterSuccessLoader extends lg.j_2 implements kg.l_2 {
+public final class FilterSuccessLoader extends Lambda implements Function1 {
     public final FilterSuccessActivity activity;
 
     public FilterSuccessLoader(FilterSuccessActivity activity) {
@@ -119,7 +121,7 @@ public final class FilterSuccessLoader extends lg.j_2 implements kg.l_2 {
                 Log.e("FilterSuccessActivity", "Bitmap is null, unable to set origin bitmap");
             }
 
-            return b0_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

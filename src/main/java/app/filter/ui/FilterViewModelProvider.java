@@ -6,12 +6,14 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.bramerel.enhancer.colorize.upscale.model.FilterImageModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every kind resolves FilterImageModel the same way. kind only changes the order in which the
  * locals are computed.
  */
-public final class FilterViewModelProvider extends lg.j_2 implements kg.a_2 {
+public final class FilterViewModelProvider extends Lambda implements Function0 {
     public final int kind;
     public final ComponentActivity storeOwner;
 

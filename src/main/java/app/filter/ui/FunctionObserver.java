@@ -3,17 +3,20 @@ package app.filter.ui;
 import androidx.lifecycle.Observer;
 
 import gb.z_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Observer that wraps one function. kind never changes behaviour: every branch invokes, compares
  * and hashes the function the same way.
  */
-public final class FunctionObserver implements Observer, lg.f_2 {
+public final class FunctionObserver implements Observer, FunctionAdapter {
 
     public final int kind;
-    public final kg.l_2 function;
+    public final Function1 function;
 
-    public FunctionObserver(int i, kg.l_2 function) {
+    public FunctionObserver(int i, Function1 function) {
         this.kind = i;
         if(i==1){
             this.function = function;}else if(i!=2){ this.function=function;} else{ this.function=function;
@@ -28,28 +31,28 @@ public final class FunctionObserver implements Observer, lg.f_2 {
     @Override
     public final boolean equals(Object other) {
         int d = this.kind;
-        kg.l_2 l = this.function;
+        Function1 l = this.function;
         switch (d) {
             case 0:
-                if (!(other instanceof Observer && other instanceof lg.f_2)){ return false;}
-                return z_2.I(l, ((lg.f_2)other).getFunctionDelegate());
+                if (!(other instanceof Observer && other instanceof FunctionAdapter)){ return false;}
+                return z_2.I(l, ((FunctionAdapter)other).getFunctionDelegate());
             case 1:
-                if(!(other instanceof Observer && other instanceof lg.f_2)) return false;
-                return z_2.I(l, ((lg.f_2)other).getFunctionDelegate());
+                if(!(other instanceof Observer && other instanceof FunctionAdapter)) return false;
+                return z_2.I(l, ((FunctionAdapter)other).getFunctionDelegate());
             default:
-                if(!(other instanceof Observer && other instanceof lg.f_2)) return false;
-                return z_2.I(l, ((lg.f_2)other).getFunctionDelegate());
+                if(!(other instanceof Observer && other instanceof FunctionAdapter)) return false;
+                return z_2.I(l, ((FunctionAdapter)other).getFunctionDelegate());
         }
     }
 
     @Override
-    public final ag.c_2 getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
        return function;}
 
     @Override
     public final int hashCode() {
         int l = this.kind;
-        kg.l_2 delegate = this.function;
+        Function1 delegate = this.function;
         switch (l) {
             case 0:
             case 1:
@@ -62,7 +65,7 @@ public final class FunctionObserver implements Observer, lg.f_2 {
     @Override
     public final void onChanged(Object value) {
         int l = this.kind;
-        kg.l_2 delegate = this.function;
+        Function1 delegate = this.function;
         switch (l) {
             case 0:{
                 delegate.invoke(value);

@@ -1,10 +1,12 @@
 package app.filter.ui;
 
-import ag.b0_2;
+import kotlin.Unit;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoOpViewHandler extends lg.j_2 implements kg.l_2 {
+public final class NoOpViewHandler extends Lambda implements Function1 {
     public static final NoOpViewHandler INSTANCE = new NoOpViewHandler(1);
 
     public NoOpViewHandler(int i) {
@@ -12,12 +14,12 @@ public final class NoOpViewHandler extends lg.j_2 implements kg.l_2 {
     }
 
     /**
-     * Returns b0_2.a for any view. A non-null argument that is not a View throws
+     * Returns Unit.INSTANCE for any view. A non-null argument that is not a View throws
      * ClassCastException.
      */
     @Override
     public final Object invoke(Object arg1) {
         View it = (View)arg1;
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,6 +36,9 @@ import app.filter.ui.FunctionObserver;
 import app.filter.ui.NoOpViewHandler;
 import gb.z_2;
 import kotlin.UninitializedPropertyAccessException;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseTypesTest {
@@ -60,10 +63,10 @@ public class BaseTypesTest {
     @Test
     public void lambdasServeAsHandlersAndObservers() {
         Activity activity = Robolectric.setupActivity(AppCompatActivity.class);
-        assertSame(ag.b0_2.a, new NoOpViewHandler(1).invoke(new View(activity)));
+        assertSame(Unit.INSTANCE, new NoOpViewHandler(1).invoke(new View(activity)));
 
         List<Object> seen = new ArrayList<>();
-        kg.l_2 fn = new Recorder(seen);
+        Function1 fn = new Recorder(seen);
         FunctionObserver first = new FunctionObserver(0, fn);
         FunctionObserver second = new FunctionObserver(2, fn);
         assertEquals(first, second);
@@ -163,7 +166,7 @@ public class BaseTypesTest {
         }
     }
 
-    private static final class Recorder extends lg.j_2 implements kg.l_2 {
+    private static final class Recorder extends Lambda implements Function1 {
         private final List<Object> seen;
 
         Recorder(List<Object> seen) {
@@ -174,7 +177,7 @@ public class BaseTypesTest {
         @Override
         public Object invoke(Object value) {
             seen.add(value);
-            return ag.b0_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

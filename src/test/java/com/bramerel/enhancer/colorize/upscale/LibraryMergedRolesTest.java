@@ -51,6 +51,7 @@ import runner.DispatchRunnable;
 import state.StateHolder;
 import workmanager.WorkerWrapper;
 import workmodel.WorkSpec;
+import androidx.core.util.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryMergedRolesTest {
@@ -210,8 +211,8 @@ public class LibraryMergedRolesTest {
         };
         new DispatchRunnable(loader, null, null, 2).run();
         Handler main = new Handler(Looper.getMainLooper());
-        new DispatchRunnable((Callable) () -> "r", (functions.Consumer) results::add, main, 4).run();
-        new DispatchRunnable((Callable) () -> { throw new IOException(); }, (functions.Consumer) results::add, main, 4).run();
+        new DispatchRunnable((Callable) () -> "r", (Consumer) results::add, main, 4).run();
+        new DispatchRunnable((Callable) () -> { throw new IOException(); }, (Consumer) results::add, main, 4).run();
         idle();
         assertEquals(Arrays.asList("font", "r", null), results);
         View view = new View(ctx);

@@ -2,7 +2,8 @@ package com.bramerel.enhancer.colorize.upscale.view.images;
 
 import android.app.Activity;
 
-import kg.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One runnable serves two polling steps. The variant picks which static helper runs, and every
@@ -16,9 +17,9 @@ public final class PollTaskResultRunnable implements Runnable {
     public final String thirdValue;
     public final int attempt;
     public final Activity activity;
-    public final p_2 callback;
+    public final Function2<String, Integer, Unit> callback;
 
-    public PollTaskResultRunnable(ImageTaskUtil imageTaskUtil, String firstValue, String secondValue, String thirdValue, int attempt, Activity activity, p_2 callback, int variant) {
+    public PollTaskResultRunnable(ImageTaskUtil imageTaskUtil, String firstValue, String secondValue, String thirdValue, int attempt, Activity activity, Function2<String, Integer, Unit> callback, int variant) {
         this.variant = variant;
         this.imageTaskUtil = imageTaskUtil;
         this.firstValue = firstValue;

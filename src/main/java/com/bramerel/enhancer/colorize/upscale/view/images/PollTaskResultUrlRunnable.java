@@ -2,7 +2,8 @@ package com.bramerel.enhancer.colorize.upscale.view.images;
 
 import android.app.Activity;
 
-import kg.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Same dispatch as PollTaskResultRunnable, with an extra fourthValue. The constructor takes
@@ -17,9 +18,9 @@ public final class PollTaskResultUrlRunnable implements Runnable {
     public final int attempt;
     public final Activity activity;
     public final String fourthValue;
-    public final p_2 callback;
+    public final Function2<String, Integer, Unit> callback;
 
-    public PollTaskResultUrlRunnable(ImageTaskUtil imageTaskUtil, String firstValue, String secondValue, String thirdValue, int attempt, Activity activity, String fourthValue, p_2 callback, int variant) {
+    public PollTaskResultUrlRunnable(ImageTaskUtil imageTaskUtil, String firstValue, String secondValue, String thirdValue, int attempt, Activity activity, String fourthValue, Function2<String, Integer, Unit> callback, int variant) {
         this.variant = variant;
         this.imageTaskUtil = imageTaskUtil;
         this.firstValue = firstValue;

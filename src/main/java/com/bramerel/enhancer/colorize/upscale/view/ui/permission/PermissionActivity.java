@@ -10,6 +10,7 @@ import app.rating.PermissionDialog;
 import com.bramerel.enhancer.colorize.upscale.databinding.ActivityPermissionBinding;
 import com.bramerel.enhancer.colorize.upscale.view.base.BaseActivity;
 import com.bramerel.enhancer.colorize.upscale.view.ui.home.HomeActivity;
+import kotlin.Unit;
 
 /**
  * Asks for the photo permission. Granted: the permission step is marked done (prefs "data",
@@ -61,7 +62,7 @@ public class PermissionActivity extends BaseActivity<ActivityPermissionBinding> 
         PermissionDialog dialog = new PermissionDialog(this);
         dialog.onGrantClick = () -> {
             askPhotoPermission();
-            return ag.b0_2.a;
+            return Unit.INSTANCE;
         };
         dialog.show();
     }

@@ -1,36 +1,36 @@
 package com.bramerel.enhancer.colorize.upscale.view.ui.selected;
 
-import ag.c_2;
+import kotlin.Function;
 
 import androidx.lifecycle.Observer;
 
 import gb.z_2;
 
-import kg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lg.f_2;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Equality and hash use the wrapped function, so two wrappers around the same function count as
  * the same observer.
  */
-final class FunctionObserver implements Observer, f_2 {
-    private final l_2 function;
+final class FunctionObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    public FunctionObserver(l_2 function) {
+    public FunctionObserver(Function1 function) {
         z_2.O(function, "function");
         this.function = function;
     }
 
     public final boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof f_2)) {
-            return z_2.I(getFunctionDelegate(), ((f_2) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return z_2.I(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
-    @Override // lg.f_2
-    public final c_2 getFunctionDelegate() {
+    @Override // FunctionAdapter
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 

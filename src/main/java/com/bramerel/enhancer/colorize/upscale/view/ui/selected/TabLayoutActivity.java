@@ -1,6 +1,6 @@
 package com.bramerel.enhancer.colorize.upscale.view.ui.selected;
 
-import ag.b0_2;
+import kotlin.Unit;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -22,9 +22,9 @@ import gb.z_2;
 
 import j0.h_2;
 
-import kg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lg.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import r7.AdConfig;
 
@@ -91,11 +91,11 @@ public final class TabLayoutActivity extends BaseActivity {
         // Reacts to the shared cancel state from ToolFragment. A value matching TRUE re-enables
         // the tabs but leaves pager swiping off, so pages change only through the tab clicks.
         // Anything else shows the overlay and disables the tabs.
-        final class CheckCancelCallback extends j_2 implements l_2 {
+        final class CheckCancelCallback extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 invoke((Boolean) o);
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Boolean b) {
@@ -147,11 +147,11 @@ public final class TabLayoutActivity extends BaseActivity {
         // highlight style between the two labels.
         RelativeLayout layoutTool = ((ActivitySelectTablayoutBinding) getBinding()).layoutTool;
         z_2.N(layoutTool, "layoutTool");
-        final class ToolTabClickAction extends j_2 implements l_2 {
+        final class ToolTabClickAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 invoke((View) o);
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(View view) {
@@ -176,11 +176,11 @@ public final class TabLayoutActivity extends BaseActivity {
         b_2.K(layoutTool, new ToolTabClickAction());
         RelativeLayout layoutFilter = ((ActivitySelectTablayoutBinding) getBinding()).layoutFilter;
         z_2.N(layoutFilter, "layoutFilter");
-        final class FilterTabClickAction extends j_2 implements l_2 {
+        final class FilterTabClickAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 invoke((View) o);
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(View view) {

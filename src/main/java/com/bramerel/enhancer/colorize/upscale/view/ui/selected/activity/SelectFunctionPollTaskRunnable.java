@@ -1,6 +1,7 @@
 package com.bramerel.enhancer.colorize.upscale.view.ui.selected.activity;
 
-import kg.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The constructor takes attempt before callback and variant last. Positional mistakes here would
@@ -11,11 +12,11 @@ public final class SelectFunctionPollTaskRunnable implements Runnable {
     public final String firstValue;
     public final String secondValue;
     public final String thirdValue;
-    public final p_2 callback;
+    public final Function2<String, Integer, Unit> callback;
     public final int attempt;
     public final int variant;
 
-    public SelectFunctionPollTaskRunnable(SelectFunctionActivity selectFunctionActivity, String str, String str2, String str3, int i, p_2 callback, int i2) {
+    public SelectFunctionPollTaskRunnable(SelectFunctionActivity selectFunctionActivity, String str, String str2, String str3, int i, Function2<String, Integer, Unit> callback, int i2) {
         this.variant = i2;
         this.activity = selectFunctionActivity;
         this.firstValue = str;

@@ -1,5 +1,0 @@
-// Stands for kotlin.jvm.functions.Function0 (a function of no argument).
-package kg;
-
-public interface a_2 extends kotlin.jvm.functions.Function0, ag.c_2 {
-}

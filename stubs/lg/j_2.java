@@ -1,8 +1,0 @@
-// Stands for kotlin.jvm.internal.Lambda, the base class of compiled lambdas.
-package lg;
-
-public abstract class j_2 extends kotlin.jvm.internal.Lambda {
-    public j_2(int arity) {
-        super(arity);
-    }
-}
