@@ -1,11 +1,12 @@
 package holder;
 
 import com.bramerel.enhancer.colorize.upscale.view.base.BaseViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /** A list row holder that binds one item to its binding. */
 public abstract class ItemViewHolder extends BaseViewHolder {
 
-    public ItemViewHolder(h2.a_2 binding) {
+    public ItemViewHolder(ViewBinding binding) {
         super(binding);
     }
 }

@@ -16,6 +16,7 @@ import extensions.ViewExtensions;
 
 import gb.EventLogger;
 import gb.z_2;
+import androidx.viewbinding.ViewBinding;
 
 public final class HomeRatingDialog extends BaseBindingDialog {
 
@@ -34,7 +35,7 @@ public final class HomeRatingDialog extends BaseBindingDialog {
 
     @Override
     public void setupViews() {
-        h2.a_2 viewBinding = getBinding();
+        ViewBinding viewBinding = getBinding();
         final DialogRatingBinding binding = (DialogRatingBinding) viewBinding;
         TextView btnRate = binding.btnRate;
         z_2.N(btnRate, "btnRate");
@@ -49,7 +50,7 @@ public final class HomeRatingDialog extends BaseBindingDialog {
     }
 
     @Override
-    public h2.a_2 createBinding() {
+    public ViewBinding createBinding() {
         DialogRatingBinding inflate = DialogRatingBinding.inflate(LayoutInflater.from(activity));
         z_2.N(inflate, "inflate(...)");
         return inflate;

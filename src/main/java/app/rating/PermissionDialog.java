@@ -13,6 +13,7 @@ import extensions.ViewExtensions;
 
 import gb.z_2;
 import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only txtGo gets a handler, and it is set in setupViews. initViews does nothing, so all wiring
@@ -34,7 +35,7 @@ public final class PermissionDialog extends BaseBindingDialog {
     }
 
     @Override
-    public h2.a_2 createBinding() {
+    public ViewBinding createBinding() {
         DialogPermissionBinding inflate = DialogPermissionBinding.inflate(LayoutInflater.from(activity));
         z_2.N(inflate, "inflate(...)");
         return inflate;

@@ -19,6 +19,7 @@ import extensions.ViewExtensions;
 import gb.EventLogger;
 import gb.z_2;
 import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The Later button calls onLaterClick, so it must not be null.
@@ -39,7 +40,7 @@ public final class SettingRatingDialog extends BaseBindingDialog {
 
     @Override
     public void setupViews() {
-        h2.a_2 viewBinding = getBinding();
+        ViewBinding viewBinding = getBinding();
         final DialogRatingBinding dialogRatingBinding = (DialogRatingBinding) viewBinding;
         TextView btnRate = dialogRatingBinding.btnRate;
         z_2.N(btnRate, "btnRate");
@@ -55,7 +56,7 @@ public final class SettingRatingDialog extends BaseBindingDialog {
     }
 
     @Override
-    public h2.a_2 createBinding() {
+    public ViewBinding createBinding() {
         DialogRatingBinding inflate = DialogRatingBinding.inflate(LayoutInflater.from(activity));
         z_2.N(inflate, "inflate(...)");
         return inflate;

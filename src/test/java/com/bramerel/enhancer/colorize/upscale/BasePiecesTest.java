@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import holder.ItemViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class BasePiecesTest {
@@ -38,12 +39,12 @@ public class BasePiecesTest {
         List<Object> bound = new ArrayList<>();
         BaseRecyclerAdapter adapter = new BaseRecyclerAdapter() {
             @Override
-            public h2.a_2 inflateBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
+            public ViewBinding inflateBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
                 return DialogBottomSheetBinding.inflate(inflater, parent, false);
             }
 
             @Override
-            public ItemViewHolder createViewHolder(h2.a_2 binding) {
+            public ItemViewHolder createViewHolder(ViewBinding binding) {
                 return new ItemViewHolder(binding) {
                     @Override
                     public void bindItem(Object obj) {

@@ -39,6 +39,7 @@ import kotlin.UninitializedPropertyAccessException;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseTypesTest {
@@ -105,7 +106,7 @@ public class BaseTypesTest {
                 LayoutNativeSmallBottomBinding.inflate(inflater),
                 LayoutNativeSmallTopBinding.inflate(inflater)};
         for (Object binding : bindings) {
-            assertNotNull(((h2.a_2) binding).getRoot());
+            assertNotNull(((ViewBinding) binding).getRoot());
             for (Field field : binding.getClass().getFields()) {
                 assertNotNull(binding.getClass().getSimpleName() + "." + field.getName(), field.get(binding));
             }

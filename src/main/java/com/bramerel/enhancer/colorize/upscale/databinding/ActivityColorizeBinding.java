@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.bramerel.enhancer.colorize.upscale.R;
 
-import binding.RequestThread;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewFinder;
 
 /** Binding for activity_colorize: the old photo, its colorized result, progress, save and home, the ad slot. */
-public final class ActivityColorizeBinding implements RequestThread {
+public final class ActivityColorizeBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.bramerel.enhancer.colorize.upscale.R;
 
-import binding.RequestThread;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewFinder;
 
 /** Binding for activity_done_image: the saved picture, home and info buttons, the ad slot. */
-public final class ActivityDoneImageBinding implements RequestThread {
+public final class ActivityDoneImageBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bramerel.enhancer.colorize.upscale.R;
 import com.bramerel.enhancer.colorize.upscale.view.ui.success.BeforeAfterSlider;
 
-import binding.RequestThread;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewFinder;
 
 /** Binding for activity_filters: the slider, the before image, the compare icons and the filter list. */
-public final class ActivityFiltersBinding implements RequestThread {
+public final class ActivityFiltersBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.enhancer.colorize.upscale.R;
 
-import binding.RequestThread;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewFinder;
 
 /** Binding for activity_home: the function list. */
-public final class ActivityHomeBinding implements RequestThread {
+public final class ActivityHomeBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

@@ -13,12 +13,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bramerel.enhancer.colorize.upscale.R;
 
-import binding.RequestThread;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewFinder;
 
 /** Binding for activity_intro. */
-public final class ActivityIntroBinding implements RequestThread {
+public final class ActivityIntroBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;

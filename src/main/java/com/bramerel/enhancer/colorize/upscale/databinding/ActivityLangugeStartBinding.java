@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.bramerel.enhancer.colorize.upscale.R;
 
-import binding.RequestThread;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewFinder;
 
 /** Binding for activity_languge_start. */
-public final class ActivityLangugeStartBinding implements RequestThread {
+public final class ActivityLangugeStartBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

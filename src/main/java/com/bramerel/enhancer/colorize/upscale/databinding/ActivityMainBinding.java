@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bramerel.enhancer.colorize.upscale.R;
 
-import binding.RequestThread;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_main. The root is also the only bound view, so main and getRoot() return
  * the same ConstraintLayout.
  */
-public final class ActivityMainBinding implements RequestThread {
+public final class ActivityMainBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

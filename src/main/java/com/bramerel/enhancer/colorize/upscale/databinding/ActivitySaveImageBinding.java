@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.bramerel.enhancer.colorize.upscale.R;
 
-import binding.RequestThread;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewFinder;
 
 /** Binding for activity_save_image: the picture to save, home and save buttons, the ad slot. */
-public final class ActivitySaveImageBinding implements RequestThread {
+public final class ActivitySaveImageBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

@@ -12,12 +12,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bramerel.enhancer.colorize.upscale.R;
 
-import binding.RequestThread;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewFinder;
 
 /** Binding for activity_select_tablayout: the two tabs, their overlay, the pager and the banner slot. */
-public final class ActivitySelectTablayoutBinding implements RequestThread {
+public final class ActivitySelectTablayoutBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.bramerel.enhancer.colorize.upscale.R;
 
-import binding.RequestThread;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewFinder;
 
 /** Binding for activity_setting. */
-public final class ActivitySettingBinding implements RequestThread {
+public final class ActivitySettingBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

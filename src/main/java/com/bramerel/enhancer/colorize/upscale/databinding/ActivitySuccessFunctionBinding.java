@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.bramerel.enhancer.colorize.upscale.R;
 
-import binding.RequestThread;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewFinder;
 
@@ -20,7 +20,7 @@ import views.ViewFinder;
  * Binding for activity_success_function, the processing screen: the photo, the queue and progress
  * texts, the loading image, the cancel button and the banner container.
  */
-public final class ActivitySuccessFunctionBinding implements RequestThread {
+public final class ActivitySuccessFunctionBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

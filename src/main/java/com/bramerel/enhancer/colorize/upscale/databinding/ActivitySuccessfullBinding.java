@@ -13,12 +13,12 @@ import com.bramerel.enhancer.colorize.upscale.view.ui.success.BeforeAfterSlider2
 
 import com.bramerel.enhancer.colorize.upscale.R;
 
-import binding.RequestThread;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewFinder;
 
 /** Binding for activity_successfull: the result sets, compare buttons, actions and the processing overlay. */
-public final class ActivitySuccessfullBinding implements RequestThread {
+public final class ActivitySuccessfullBinding implements ViewBinding {
 
   @NonNull
   private final FrameLayout rootView;

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 
 import com.bramerel.enhancer.colorize.upscale.R;
 
-import binding.RequestThread;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewFinder;
 
 /** Binding for activity_welcome. */
-public final class ActivityWelcomeBinding implements RequestThread {
+public final class ActivityWelcomeBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.bramerel.enhancer.colorize.upscale.R;
 
-import binding.RequestThread;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewFinder;
 
@@ -24,7 +24,7 @@ import views.ViewFinder;
  * getRoot() and as shimmerContainerNative. Every other field is a required child looked up under
  * it.
  */
-public final class AdsNativeLargeFullShimerBinding implements RequestThread {
+public final class AdsNativeLargeFullShimerBinding implements ViewBinding {
 
   @NonNull
   private final ShimmerFrameLayout rootView;

@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.bramerel.enhancer.colorize.upscale.R;
 
-import binding.RequestThread;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewFinder;
 
@@ -23,7 +23,7 @@ import views.ViewFinder;
  * Binding for ads_native_large_top_shimer. It has the same child set as the full-screen variant.
  * The root ShimmerFrameLayout is returned both by getRoot() and as shimmerContainerNative.
  */
-public final class AdsNativeLargeTopShimerBinding implements RequestThread {
+public final class AdsNativeLargeTopShimerBinding implements ViewBinding {
 
   @NonNull
   private final ShimmerFrameLayout rootView;

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.bramerel.enhancer.colorize.upscale.R;
 
-import binding.RequestThread;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewFinder;
 
@@ -22,7 +22,7 @@ import views.ViewFinder;
  * Binding for ads_native_small_top_shimer. Unlike the large variants, it has no media view. The
  * root ShimmerFrameLayout doubles as shimmerContainerNative.
  */
-public final class AdsNativeSmallTopShimerBinding implements RequestThread {
+public final class AdsNativeSmallTopShimerBinding implements ViewBinding {
 
   @NonNull
   private final ShimmerFrameLayout rootView;

@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 
 import com.bramerel.enhancer.colorize.upscale.R;
 
-import binding.RequestThread;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for dialog_bottom_sheet. */
-public final class DialogBottomSheetBinding implements RequestThread {
+public final class DialogBottomSheetBinding implements ViewBinding {
 
   @NonNull
   private final FrameLayout rootView;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.bramerel.enhancer.colorize.upscale.R;
 
-import binding.RequestThread;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewFinder;
 
@@ -19,7 +19,7 @@ import views.ViewFinder;
  * Binding for dialog_isnetwork. It holds the root LinearLayout and the single required ivOk text
  * view.
  */
-public final class DialogIsnetworkBinding implements RequestThread {
+public final class DialogIsnetworkBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bramerel.enhancer.colorize.upscale.R;
 
-import binding.RequestThread;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewFinder;
 
@@ -19,7 +19,7 @@ import views.ViewFinder;
  * Binding for dialog_permission. It holds the root ConstraintLayout and the single required txtGo
  * text view.
  */
-public final class DialogPermissionBinding implements RequestThread {
+public final class DialogPermissionBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

@@ -14,12 +14,12 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.bramerel.enhancer.colorize.upscale.R;
 
-import binding.RequestThread;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewFinder;
 
 /** Binding for dialog_rating. */
-public final class DialogRatingBinding implements RequestThread {
+public final class DialogRatingBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

@@ -12,12 +12,12 @@ import com.bramerel.enhancer.colorize.upscale.view.cropimage.CropImageView;
 
 import com.bramerel.enhancer.colorize.upscale.R;
 
-import binding.RequestThread;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewFinder;
 
 /** Binding for fragment_crop_image_view: the crop view, its ratio and rotate bar, next and back. */
-public final class FragmentCropImageViewBinding implements RequestThread {
+public final class FragmentCropImageViewBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.bramerel.enhancer.colorize.upscale.R;
 
-import binding.RequestThread;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewFinder;
 
@@ -20,7 +20,7 @@ import views.ViewFinder;
  * Binding for item_contrain_fillter. It has a LinearLayout root with three required children:
  * bgFilter, imageFilterPreview and tvFilterPreview.
  */
-public final class ItemContrainFillterBinding implements RequestThread {
+public final class ItemContrainFillterBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

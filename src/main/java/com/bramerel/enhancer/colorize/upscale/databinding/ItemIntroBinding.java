@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 
 import com.bramerel.enhancer.colorize.upscale.R;
 
-import binding.RequestThread;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewFinder;
 
 /** Binding for item_intro. */
-public final class ItemIntroBinding implements RequestThread {
+public final class ItemIntroBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.bramerel.enhancer.colorize.upscale.R;
 
-import binding.RequestThread;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewFinder;
 
@@ -20,7 +20,7 @@ import views.ViewFinder;
  * Binding for layout_item_home. It has a RelativeLayout root with three required children: ivHome,
  * tvTitle and tvTitle1.
  */
-public final class LayoutItemHomeBinding implements RequestThread {
+public final class LayoutItemHomeBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;

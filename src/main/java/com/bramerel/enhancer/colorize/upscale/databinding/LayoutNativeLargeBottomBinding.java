@@ -15,16 +15,16 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.bramerel.enhancer.colorize.upscale.R;
 
-import h2.RequestThread;
+import androidx.viewbinding.ViewBinding;
 
-import h4.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the seven child views of layout_native_large_bottom, found once in bind so callers can
  * fill the ad fields without looking them up again. Once construction succeeds, every field is
  * non-null.
  */
-public final class LayoutNativeLargeBottomBinding implements RequestThread {
+public final class LayoutNativeLargeBottomBinding implements ViewBinding {
   @NonNull
   private final NativeAdView rootView;
 

@@ -15,15 +15,15 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.bramerel.enhancer.colorize.upscale.R;
 
-import h2.RequestThread;
+import androidx.viewbinding.ViewBinding;
 
-import h4.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the seven child views of layout_native_large_top, including the MediaView, found once in
  * bind. Once construction succeeds, every field is non-null.
  */
-public final class LayoutNativeLargeTopBinding implements RequestThread {
+public final class LayoutNativeLargeTopBinding implements ViewBinding {
   @NonNull
   private final NativeAdView rootView;
 

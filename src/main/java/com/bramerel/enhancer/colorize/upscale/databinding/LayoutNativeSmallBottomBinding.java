@@ -14,15 +14,15 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.bramerel.enhancer.colorize.upscale.R;
 
-import h2.RequestThread;
+import androidx.viewbinding.ViewBinding;
 
-import h4.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the six child views of layout_native_small_bottom. Unlike the large layouts, it has no
  * MediaView. All fields are non-null after a successful bind.
  */
-public final class LayoutNativeSmallBottomBinding implements RequestThread {
+public final class LayoutNativeSmallBottomBinding implements ViewBinding {
   @NonNull
   private final NativeAdView rootView;
 

@@ -7,13 +7,14 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base of every screen: inflates the screen's binding, then runs initView, viewListener and
  * dataObservable. Holds the permission and activity-result launchers whose results reach
  * onPermissionGranted / onPermissionDenied.
  */
-public abstract class BaseActivity<VB extends h2.a_2> extends AppCompatActivity {
+public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActivity {
 
     public boolean isServiceBound;
 

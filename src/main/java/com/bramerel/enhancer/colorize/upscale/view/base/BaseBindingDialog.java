@@ -7,9 +7,10 @@ import android.os.Bundle;
 import com.bramerel.enhancer.colorize.upscale.R;
 
 import gb.z_2;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class BaseBindingDialog extends Dialog {
-    public h2.a_2 binding;
+    public ViewBinding binding;
     public final Activity activity;
     public final boolean isBackgroundCancelable;
 
@@ -20,13 +21,13 @@ public abstract class BaseBindingDialog extends Dialog {
         this.isBackgroundCancelable = true;
     }
 
-    public abstract h2.a_2 createBinding();
+    public abstract ViewBinding createBinding();
 
     /**
      * Throws until onCreate has created the binding. Call it only from onCreate onward.
      */
-    public final h2.a_2 getBinding() {
-        h2.a_2 currentBinding = this.binding;
+    public final ViewBinding getBinding() {
+        ViewBinding currentBinding = this.binding;
         if (currentBinding != null) {
             return currentBinding;
         }
@@ -43,7 +44,7 @@ public abstract class BaseBindingDialog extends Dialog {
         super.onCreate(bundle);
         // Window features must be requested before setContentView, or Android throws.
         requestWindowFeature(1);
-        h2.a_2 newBinding = createBinding();
+        ViewBinding newBinding = createBinding();
         z_2.O(newBinding, "<set-?>");
         this.binding = newBinding;
         setContentView(getBinding().getRoot());

@@ -14,12 +14,13 @@ import com.bramerel.enhancer.colorize.upscale.R;
 import com.bramerel.enhancer.colorize.upscale.databinding.DialogBottomSheetBinding;
 
 import gb.z_2;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class BaseBottomSheetDialog<VB extends h2.a_2> extends BottomSheetDialogFragment {
+public abstract class BaseBottomSheetDialog<VB extends ViewBinding> extends BottomSheetDialogFragment {
     /**
      * Set in onCreateView, before onViewCreated runs, so onDialogReady can rely on it.
      */
-    public h2.a_2 binding;
+    public ViewBinding binding;
 
     public abstract DialogBottomSheetBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup);
 
@@ -73,7 +74,7 @@ public abstract class BaseBottomSheetDialog<VB extends h2.a_2> extends BottomShe
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         z_2.O(layoutInflater, "inflater");
-        h2.a_2 viewBinding = createBinding(layoutInflater, viewGroup);
+        ViewBinding viewBinding = createBinding(layoutInflater, viewGroup);
         z_2.O(viewBinding, "<set-?>");
         this.binding = viewBinding;
         View root = viewBinding.getRoot();

@@ -11,6 +11,7 @@ import holder.ItemViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
@@ -18,7 +19,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
      */
     public List<Object> items = new ArrayList();
 
-    public abstract ItemViewHolder createViewHolder(h2.a_2 binding);
+    public abstract ItemViewHolder createViewHolder(ViewBinding binding);
 
     // With no items a single placeholder row is shown.
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -29,7 +30,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
         return 1;
     }
 
-    public abstract h2.a_2 inflateBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup);
+    public abstract ViewBinding inflateBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup);
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {

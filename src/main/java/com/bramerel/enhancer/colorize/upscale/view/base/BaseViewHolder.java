@@ -3,12 +3,13 @@ package com.bramerel.enhancer.colorize.upscale.view.base;
 import androidx.recyclerview.widget.RecyclerView;
 
 import gb.z_2;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
-    public final h2.a_2 binding;
+    public final ViewBinding binding;
     public static final int $stable = 0;
 
-    public BaseViewHolder(h2.a_2 binding) {
+    public BaseViewHolder(ViewBinding binding) {
         super(binding.getRoot());
         z_2.O(binding, "binding");
         this.binding = binding;

@@ -32,6 +32,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The filter screen: the image in the before/after slider, the list of colour filters under it,
@@ -102,12 +103,12 @@ public abstract class FilterActivity extends BaseActivity<ActivityFiltersBinding
 
     private final class FilterAdapter extends BaseRecyclerAdapter {
         @Override
-        public h2.a_2 inflateBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        public ViewBinding inflateBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup) {
             return ItemContrainFillterBinding.inflate(layoutInflater, viewGroup, false);
         }
 
         @Override
-        public ItemViewHolder createViewHolder(h2.a_2 binding) {
+        public ItemViewHolder createViewHolder(ViewBinding binding) {
             return new ItemViewHolder(binding) {
                 @Override
                 public void bindItem(Object obj) {

@@ -30,6 +30,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import holder.ItemViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Home screen: the list of functions. A row asks for a photo, copies it into the app's cache and
@@ -111,12 +112,12 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
     private final class HomeAdapter extends BaseRecyclerAdapter {
         @Override
-        public h2.a_2 inflateBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        public ViewBinding inflateBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup) {
             return LayoutItemHomeBinding.inflate(layoutInflater, viewGroup, false);
         }
 
         @Override
-        public ItemViewHolder createViewHolder(h2.a_2 binding) {
+        public ItemViewHolder createViewHolder(ViewBinding binding) {
             return new ItemViewHolder(binding) {
                 @Override
                 public void bindItem(Object obj) {

@@ -16,6 +16,7 @@ import com.bramerel.enhancer.colorize.upscale.view.base.BaseRecyclerAdapter;
 import extensions.ViewExtensions;
 
 import holder.ItemViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /** Onboarding: the intro pages; Next advances them and, on the last, leaves the intro. */
 public class IntroActivity extends BaseActivity<ActivityIntroBinding> {
@@ -60,12 +61,12 @@ public class IntroActivity extends BaseActivity<ActivityIntroBinding> {
 
     private static final class IntroAdapter extends BaseRecyclerAdapter {
         @Override
-        public h2.a_2 inflateBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        public ViewBinding inflateBinding(int viewType, LayoutInflater layoutInflater, ViewGroup viewGroup) {
             return ItemIntroBinding.inflate(layoutInflater, viewGroup, false);
         }
 
         @Override
-        public ItemViewHolder createViewHolder(h2.a_2 binding) {
+        public ItemViewHolder createViewHolder(ViewBinding binding) {
             return new ItemViewHolder(binding) {
                 @Override
                 public void bindItem(Object obj) {

@@ -1,0 +1,8 @@
+// Stands for androidx.viewbinding.ViewBinding (not served): a binding and its root view.
+package androidx.viewbinding;
+
+import android.view.View;
+
+public interface ViewBinding {
+    View getRoot();
+}
