@@ -38,6 +38,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.AbstractCollection;
 
 // Shared Function1 implementation; caseId selects which captured behaviour runs.
 public final class WrappedLambda extends Lambda implements Function1 {
@@ -152,7 +153,7 @@ public final class WrappedLambda extends Lambda implements Function1 {
             case 21:
             default:
                 gb.z_2.O(element, "it");
-                ((lg.r_2) this.target).c = element;
+                ((kotlin.jvm.internal.Ref.ObjectRef) this.target).element = element;
                 return;
         }
     }
@@ -273,7 +274,7 @@ public final class WrappedLambda extends Lambda implements Function1 {
             case 6:
                 // A collection that contains itself prints a placeholder instead of recursing into
                 // its own toString.
-                return obj == ((bg.a_2) captured) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((AbstractCollection) captured) ? "(this Collection)" : String.valueOf(obj);
             case 7:
                 qg.i_2 projection = (qg.i_2) obj;
                 gb.z_2.O(projection, "it");

@@ -11,7 +11,7 @@ import com.bramerel.enhancer.colorize.upscale.view.ui.crop.CropImageViewActivity
 
 import gb.z_2;
 
-import j0.h_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Handles taps on the crop toolbar. Mode picks the button: 0 is free crop, 1 to 5 are the fixed
@@ -54,7 +54,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
                     // Both arguments are the same Boolean.TRUE object.
                     if (z_2.I(obj, obj)) {
                         ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).iconFree.setImageResource(R.drawable.icon_free_selected);
-                        ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).tvfree.setTextColor(h_2.getColor(cropImageViewActivity, R.color.color_app));
+                        ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).tvfree.setTextColor(ContextCompat.getColor(cropImageViewActivity, R.color.color_app));
                     }
                     return;
                 }
@@ -74,7 +74,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
                     Object obj = Boolean.TRUE;
                     if (z_2.I(obj, obj)) {
                         ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).icon11.setImageResource(R.drawable.icon_1_1_selected);
-                        ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).tv11.setTextColor(h_2.getColor(cropImageViewActivity, R.color.color_app));
+                        ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).tv11.setTextColor(ContextCompat.getColor(cropImageViewActivity, R.color.color_app));
                     }
                     return;
                 }
@@ -95,7 +95,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
                     Object obj = Boolean.TRUE;
                     if (z_2.I(obj, obj)) {
                         ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).icon23.setImageResource(R.drawable.icon_2_3_selected);
-                        ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).tv23.setTextColor(h_2.getColor(cropImageViewActivity, R.color.color_app));
+                        ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).tv23.setTextColor(ContextCompat.getColor(cropImageViewActivity, R.color.color_app));
                     }
                     return;
                 }
@@ -114,7 +114,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
                     Object obj = Boolean.TRUE;
                     if (z_2.I(obj, obj)) {
                         ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).icon34.setImageResource(R.drawable.icon_3_4_selected);
-                        ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).tv34.setTextColor(h_2.getColor(cropImageViewActivity, R.color.color_app));
+                        ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).tv34.setTextColor(ContextCompat.getColor(cropImageViewActivity, R.color.color_app));
                     }
                     return;
                 }
@@ -135,7 +135,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
                     Object obj = Boolean.TRUE;
                     if (z_2.I(obj, obj)) {
                         ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).icon916.setImageResource(R.drawable.icon_9_16_selected);
-                        ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).tv916.setTextColor(h_2.getColor(cropImageViewActivity, R.color.color_app));
+                        ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).tv916.setTextColor(ContextCompat.getColor(cropImageViewActivity, R.color.color_app));
                     }
                     return;
                 }
@@ -154,7 +154,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
                     Object obj = Boolean.TRUE;
                     if (z_2.I(obj, obj)) {
                         ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).icon169.setImageResource(R.drawable.icon_16_9_selected);
-                        ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).tv169.setTextColor(h_2.getColor(cropImageViewActivity, R.color.color_app));
+                        ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).tv169.setTextColor(ContextCompat.getColor(cropImageViewActivity, R.color.color_app));
                     }
                     return;
                 }
@@ -165,7 +165,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
                     Object obj = Boolean.TRUE;
                     if (z_2.I(obj, obj)) {
                         ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).iconRotate.setImageResource(R.drawable.icon_rotate_selected);
-                        ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).tvRotate.setTextColor(h_2.getColor(cropImageViewActivity, R.color.color_app));
+                        ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).tvRotate.setTextColor(ContextCompat.getColor(cropImageViewActivity, R.color.color_app));
                     }
                     return;
                 }

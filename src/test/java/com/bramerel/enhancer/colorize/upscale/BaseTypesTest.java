@@ -82,7 +82,7 @@ public class BaseTypesTest {
     @Test
     public void permissionAndActivityResultsReachTheHooks() {
         HookedActivity activity = Robolectric.setupActivity(HookedActivity.class);
-        new PermissionResultCallback(activity, 0).b(Map.of("p", true, "q", false));
+        new PermissionResultCallback(activity, 0).onActivityResult(Map.of("p", true, "q", false));
         assertEquals(List.of("denied"), activity.hooks);
         Intent intent = new Intent("pick");
         activity.startForResult(intent);

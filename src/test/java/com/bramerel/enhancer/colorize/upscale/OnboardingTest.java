@@ -74,7 +74,7 @@ public class OnboardingTest {
     @Test
     public void deniedPermissionShowsDialogWhoseGoAsksAgain() {
         PermissionActivity activity = Robolectric.buildActivity(PermissionActivity.class).setup().get();
-        new PermissionResultCallback(activity, 0).b(Map.of("p", false));
+        new PermissionResultCallback(activity, 0).onActivityResult(Map.of("p", false));
         PermissionDialog dialog = (PermissionDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertNotNull(dialog.getBinding().getRoot().getBackground());
@@ -88,7 +88,7 @@ public class OnboardingTest {
     @Test
     public void grantedPermissionMarksIntroDoneAndOpensHome() {
         PermissionActivity activity = Robolectric.buildActivity(PermissionActivity.class).setup().get();
-        new PermissionResultCallback(activity, 0).b(Map.of("p", true));
+        new PermissionResultCallback(activity, 0).onActivityResult(Map.of("p", true));
         assertTrue(data().getBoolean("GoToMain", false));
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());

@@ -1,10 +1,13 @@
 package com.bramerel.enhancer.colorize.upscale.view.base;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import gb.z_2;
 
 import java.util.Map;
 
-public final class PermissionResultCallback implements j.b_2 {
+public final class PermissionResultCallback implements ActivityResultCallback {
     public final int callbackType;
     public final BaseActivity activity;
 
@@ -14,8 +17,8 @@ public final class PermissionResultCallback implements j.b_2 {
     }
 
     // Type 0 receives a map of permission results; any other type receives a single result with a result code.
-    @Override // j.b_2
-    public final void b(Object obj) {
+    @Override
+    public final void onActivityResult(Object obj) {
         // The type chosen at construction fixes what obj must be. A mismatched type fails the cast
         // at runtime.
         switch (this.callbackType) {
@@ -34,12 +37,12 @@ public final class PermissionResultCallback implements j.b_2 {
                     return;
                 }
             default:
-                j.a_2 result = (j.a_2) obj;
+                ActivityResult result = (ActivityResult) obj;
                 BaseActivity baseActivity2 = this.activity;
                 z_2.O(baseActivity2, "this$0");
                 z_2.O(result, "callback");
                 // Only a value of -1 counts as granted. Every other value is denied.
-                if (result.c == -1) {
+                if (result.getResultCode() == -1) {
                     baseActivity2.onPermissionGranted();
                     return;
                 } else {

@@ -20,7 +20,7 @@ import d8.b_2;
 import gb.s0_2;
 import gb.z_2;
 
-import j0.h_2;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function1;
 
@@ -160,11 +160,11 @@ public final class TabLayoutActivity extends BaseActivity {
                 s0_2.p0(TabLayoutActivity.this, "tool_click", new Bundle());
                 ((ActivitySelectTablayoutBinding) TabLayoutActivity.this.getBinding()).viewPager.setCurrentItem(0);
                 ((ActivitySelectTablayoutBinding) TabLayoutActivity.this.getBinding()).tvTool
-                        .setTextColor(h_2.getColor(TabLayoutActivity.this, R.color.white));
+                        .setTextColor(ContextCompat.getColor(TabLayoutActivity.this, R.color.white));
                 ((ActivitySelectTablayoutBinding) TabLayoutActivity.this.getBinding()).tvTool
                         .setBackgroundResource(R.drawable.bg_boderbtn_intro);
                 ((ActivitySelectTablayoutBinding) TabLayoutActivity.this.getBinding()).tvFillter
-                        .setTextColor(h_2.getColor(TabLayoutActivity.this, R.color.color_D8D8D8));
+                        .setTextColor(ContextCompat.getColor(TabLayoutActivity.this, R.color.color_D8D8D8));
                 ((ActivitySelectTablayoutBinding) TabLayoutActivity.this.getBinding()).tvFillter
                         .setBackgroundResource(R.drawable.bg_boder_btn_transetion);
             }
@@ -188,11 +188,11 @@ public final class TabLayoutActivity extends BaseActivity {
                 s0_2.p0(TabLayoutActivity.this, "filter_click", new Bundle());
                 ((ActivitySelectTablayoutBinding) TabLayoutActivity.this.getBinding()).viewPager.setCurrentItem(1);
                 ((ActivitySelectTablayoutBinding) TabLayoutActivity.this.getBinding()).tvFillter
-                        .setTextColor(h_2.getColor(TabLayoutActivity.this, R.color.white));
+                        .setTextColor(ContextCompat.getColor(TabLayoutActivity.this, R.color.white));
                 ((ActivitySelectTablayoutBinding) TabLayoutActivity.this.getBinding()).tvFillter
                         .setBackgroundResource(R.drawable.bg_boderbtn_intro);
                 ((ActivitySelectTablayoutBinding) TabLayoutActivity.this.getBinding()).tvTool
-                        .setTextColor(h_2.getColor(TabLayoutActivity.this, R.color.color_D8D8D8));
+                        .setTextColor(ContextCompat.getColor(TabLayoutActivity.this, R.color.color_D8D8D8));
                 ((ActivitySelectTablayoutBinding) TabLayoutActivity.this.getBinding()).tvTool
                         .setBackgroundResource(R.drawable.bg_boder_btn_transetion);
             }

@@ -1,6 +1,0 @@
-// Stands for kotlin.jvm.internal.Ref.ObjectRef.
-package lg;
-
-public final class r_2 {
-    public Object c;
-}
