@@ -3,9 +3,10 @@ package fh;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class a_2 {
-    public List a = bg.p_2.c;
+    public List a = EmptyList.INSTANCE;
     public final List<String> names = new ArrayList<>();
     public final List<g_2> elements = new ArrayList<>();
 

@@ -1,6 +1,8 @@
 // Stands for kotlinx.serialization's ObjectSerializer internals: its annotations (d).
 package hh;
 
+import kotlin.collections.EmptyList;
+
 public final class d0_2 {
-    public final bg.p_2 d = bg.p_2.c;
+    public final EmptyList d = EmptyList.INSTANCE;
 }

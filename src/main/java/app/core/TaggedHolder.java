@@ -25,8 +25,6 @@ import androidx.work.w_2;
 
 import base.ByteStringOptions;
 
-import bitmaputil.BitmapUtils;
-import bitmaputil.ByteBuffers;
 
 import buffer.ByteString;
 import buffer.FontCallback;
@@ -143,6 +141,8 @@ import widget.EmojiHelperInternal;
 import widget.SlidePanel;
 
 import workers.Dispatcher;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * Multi-role holder. The tag picks the role, and payload and delegate hold that role's two
@@ -299,7 +299,7 @@ public final class TaggedHolder implements w_2, RenderCallback, HttpCallback, Or
         try {
             return parser.getOrientation((ByteBuffer) this.payload, (ArrayPool) this.delegate);
         } finally {
-            ByteBuffers.rewind((ByteBuffer) this.payload);
+            ByteBufferUtil.rewind((ByteBuffer) this.payload);
         }
     }
 
@@ -315,7 +315,7 @@ public final class TaggedHolder implements w_2, RenderCallback, HttpCallback, Or
 
     @Override
     public final int getSize(Bitmap bitmap) {
-        return BitmapUtils.getByteSize(bitmap);
+        return Util.getBitmapByteSize(bitmap);
     }
 
     public static String describeBitmap(int width, int height, Bitmap.Config config) {

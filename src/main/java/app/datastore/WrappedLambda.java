@@ -39,6 +39,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.AbstractCollection;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
 
 // Shared Function1 implementation; caseId selects which captured behaviour runs.
 public final class WrappedLambda extends Lambda implements Function1 {
@@ -79,11 +83,11 @@ public final class WrappedLambda extends Lambda implements Function1 {
             case 14:
                 gb.z_2.O(builder, "$this$buildSerialDescriptor");
                 dh.b_2 fallback = ((dh.a_2) this.target).b;
-                // A null serializer b leaves no descriptor. In that case the builder gets bg.p_2.c
+                // A null serializer b leaves no descriptor. In that case the builder gets EmptyList.INSTANCE
                 // instead of a null annotation list.
                 fh.g_2 descriptor = fallback != null ? fallback.getDescriptor() : null;
                 List annotations = descriptor != null ? descriptor.i() : null;
-                builder.a = annotations == null ? bg.p_2.c : annotations;
+                builder.a = annotations == null ? EmptyList.INSTANCE : annotations;
                 return;
             case 15:
                 gb.z_2.O(builder, "$this$buildSerialDescriptor");
@@ -91,7 +95,7 @@ public final class WrappedLambda extends Lambda implements Function1 {
                 // The "value" element's serial name wraps the base name. For a b() of "Foo" it
                 // becomes "kotlinx.serialization.Polymorphic<Foo>".
                 fh.a_2.a(builder, "value", com.facebook.appevents.q_2.i("kotlinx.serialization.Polymorphic<" + ((lg.d_2) ((dh.f_2) this.target).a).b() + '>', fh.l_2.a, new fh.g_2[0], fh.k_2.c));
-                bg.p_2 serializerAnnotations = ((dh.f_2) this.target).b;
+                EmptyList serializerAnnotations = ((dh.f_2) this.target).b;
                 gb.z_2.O(serializerAnnotations, "<set-?>");
                 builder.a = serializerAnnotations;
                 return;
@@ -108,7 +112,7 @@ public final class WrappedLambda extends Lambda implements Function1 {
                 return;
             case 17:
                 gb.z_2.O(builder, "$this$buildSerialDescriptor");
-                bg.p_2 registeredAnnotations = ((hh.d0_2) this.target).d;
+                EmptyList registeredAnnotations = ((hh.d0_2) this.target).d;
                 gb.z_2.O(registeredAnnotations, "<set-?>");
                 builder.a = registeredAnnotations;
                 return;
@@ -148,7 +152,7 @@ public final class WrappedLambda extends Lambda implements Function1 {
             case 20:
                 gb.z_2.O(element, "node");
                 jh.c_2 encoder = (jh.c_2) this.target;
-                encoder.N((String) bg.n_2.O(encoder.a), element);
+                encoder.N((String) CollectionsKt.last(encoder.a), element);
                 return;
             case 21:
             default:
@@ -320,8 +324,8 @@ public final class WrappedLambda extends Lambda implements Function1 {
                 sb2.append(line);
                 return sb2.toString();
             case 10:
-                gb.z_2.O((pg.f_2) obj, "it");
-                return sg.j_2.v1((CharSequence) captured, (pg.f_2) obj);
+                gb.z_2.O((IntRange) obj, "it");
+                return StringsKt.substring((CharSequence) captured, (IntRange) obj);
             case 11:
                 Throwable error = (Throwable) obj;
                 Function1 mapper = (Function1) captured;

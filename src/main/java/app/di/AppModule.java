@@ -3,7 +3,6 @@ package app.di;
 import android.app.Application;
 import android.content.Context;
 
-import arrays.ArrayUtils;
 
 import kotlin.Unit;
 
@@ -33,6 +32,7 @@ import reflection.KClass;
 import registry.ScopeRegistry;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * Module body chosen by variant. Variant 0 registers one singleton typed as Application and also
@@ -74,7 +74,7 @@ public final class AppModule extends Lambda implements Function1 {
                 // earlier secondaryTypes collection unmodified.
                 ArrayList arrayList = new ArrayList(collection.size() + 2);
                 arrayList.addAll(collection);
-                arrayList.addAll((Collection) ArrayUtils.asList(types));
+                arrayList.addAll((Collection) ArraysKt.asList(types));
                 definitionFactory.secondaryTypes = arrayList;
                 // Each extra type gets its own mapping key pointing at the same factory, so
                 // lookups by Context and by Application resolve to one shared instance.

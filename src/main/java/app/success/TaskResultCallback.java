@@ -16,6 +16,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles one poll of a task result for SuccessActivity2. The callback receives (url, code):
@@ -137,9 +138,9 @@ public final class TaskResultCallback implements Callback<TaskResultResponse> {
                     this.callback.invoke(null, null);
                     return;
                 }
-                // The element picked by bg.n_2.K supplies the URL. A null element yields (null,
+                // The element picked by firstOrNull supplies the URL. A null element yields (null,
                 // -1).
-                TaskResultResponse.TaskResultData taskResultData = (TaskResultResponse.TaskResultData) bg.n_2.K(taskResultResponse.getImg_url());
+                TaskResultResponse.TaskResultData taskResultData = (TaskResultResponse.TaskResultData) CollectionsKt.firstOrNull(taskResultResponse.getImg_url());
                 Function2 resultCallback = this.callback;
                 if (taskResultData != null) {
                     message = taskResultData.getImage_url();

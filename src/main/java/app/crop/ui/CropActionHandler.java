@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import ug.i0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Mode 0 handles the crop_next_click tap by starting a crop; any other mode closes the activity.
@@ -127,7 +127,7 @@ public final class CropActionHandler extends Lambda implements Function1 {
                         Object stored = (cropImageView.cropTaskReference = new WeakReference<>(task)).get();
                         z_2.L(stored);
                         CropTask startedTask = (CropTask) stored;
-                        startedTask.job = d8.b_2.y(startedTask, i0_2.a, new CropTaskBlock(startedTask, null), 2);
+                        startedTask.job = d8.b_2.y(startedTask, Dispatchers.getDefault(), new CropTaskBlock(startedTask, null), 2);
                         // Runs after the job has been started and assigned to the task.
                         cropImageView.refreshState();
                     }

@@ -52,6 +52,7 @@ import state.StateHolder;
 import workmanager.WorkerWrapper;
 import workmodel.WorkSpec;
 import androidx.core.util.Consumer;
+import kotlin.collections.EmptyList;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryMergedRolesTest {
@@ -341,7 +342,7 @@ public class LibraryMergedRolesTest {
         new WrappedLambda(new dh.f_2(new lg.d_2(String.class)), 15).invoke(builder);
         assertEquals("kotlinx.serialization.Polymorphic<String>", builder.elements.get(1).h());
         fh.g_2 text = hh.r1_2.b;
-        assertEquals("name: kotlin.String", new WrappedLambda(new fh.h_2("P", new String[]{"name"}, new fh.g_2[]{text}, bg.p_2.c), 16).invoke(0));
+        assertEquals("name: kotlin.String", new WrappedLambda(new fh.h_2("P", new String[]{"name"}, new fh.g_2[]{text}, EmptyList.INSTANCE), 16).invoke(0));
         dh.c_2 serializer = () -> text;
         new WrappedLambda(new dh.a_2(serializer, serializer, serializer), 19).invoke(builder = new fh.a_2());
         assertEquals(Arrays.asList("first", "second", "third"), builder.names);

@@ -49,6 +49,7 @@ import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The result screen: the processed image beside the original (extras RESULT_IMAGE_URL,
@@ -185,7 +186,7 @@ public class SuccessActivity extends BaseActivity<ActivitySuccessfullBinding> {
                         activity.handler.postDelayed(new RetryTaskRunnable(activity, apiKey, taskId, cfUrl, retryCount, callback, 1), 35000);
                         return;
                     case "done":
-                        TaskResultResponse.TaskResultData data = (TaskResultResponse.TaskResultData) bg.n_2.K(result.getImg_url());
+                        TaskResultResponse.TaskResultData data = (TaskResultResponse.TaskResultData) CollectionsKt.firstOrNull(result.getImg_url());
                         callback.invoke(data != null ? data.getImage_url() : null, -1);
                         return;
                     default:
