@@ -64,7 +64,7 @@ public class b_2 {
                 while (sb.length() > 0) {
                     G(context, sb);
                 }
-                if (z_2.s0(context.message, context.pos, A()) != A()) {
+                if (z_2.lookAheadTest(context.message, context.pos, A()) != A()) {
                     context.newEncoding = 0;
                     break;
                 }

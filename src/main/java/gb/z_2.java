@@ -1,47 +1,19 @@
 package gb;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * Merged helper class. Outside parts: O, N, I, G0 and L hand on to Kotlin's
- * kotlin.jvm.internal.Intrinsics; s0 and k0 are the Data Matrix encoder's look-ahead and
- * illegal-character check. The app's own part is d0.
+ * Merged helper class. lookAheadTest and illegalCharacter are the Data Matrix encoder's look-ahead
+ * and illegal-character check. The app's own part is markRated.
  */
 public final class z_2 {
 
     private z_2() {
     }
 
-    /** checkNotNullParameter. */
-    public static void O(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    /** checkNotNullExpressionValue. */
-    public static void N(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    /** areEqual. */
-    public static boolean I(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    /** throwUninitializedPropertyAccessException. */
-    public static void G0(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    /** checkNotNull. */
-    public static void L(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
     /**
      * Look-ahead test of ISO/IEC 16022 (5.2.1.1): the cheapest mode from startPos on, 0 ASCII,
      * 1 C40, 2 Text, 3 X12, 4 EDIFACT, 5 Base256. Costs are kept in twelfths of a codeword.
      */
-    public static int s0(String msg, int startPos, int currentMode) {
+    public static int lookAheadTest(String msg, int startPos, int currentMode) {
         if (startPos >= msg.length()) {
             return currentMode;
         }
@@ -118,12 +90,12 @@ public final class z_2 {
     }
 
     /** Rejects a character the encodation cannot take. */
-    public static void k0(char c) {
+    public static void illegalCharacter(char c) {
         throw new IllegalArgumentException("Illegal character: " + c + " (0x" + Integer.toHexString(c) + ')');
     }
 
     /** After the in-app review: stores "rated" in the app's preferences; calls no store. */
-    public static void d0(android.app.Activity activity) {
+    public static void markRated(android.app.Activity activity) {
         activity.getSharedPreferences("data", 0).edit().putBoolean("rated", true).apply();
     }
 }

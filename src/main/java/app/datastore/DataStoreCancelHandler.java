@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import ug.j1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataStoreCancelHandler extends Lambda implements Function2 {
     public static final DataStoreCancelHandler INSTANCE = new DataStoreCancelHandler(2);
@@ -14,7 +15,7 @@ public final class DataStoreCancelHandler extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         c1.q_2 message = (c1.q_2) obj;
         Throwable cause = (Throwable) obj2;
-        gb.z_2.O(message, "msg");
+        Intrinsics.checkNotNullParameter(message, "msg");
         // Only update messages carry a pending result to complete, and other message kinds are
         // ignored.
         if (message instanceof c1.p_2) {

@@ -43,6 +43,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared Function1 implementation; caseId selects which captured behaviour runs.
 public final class WrappedLambda extends Lambda implements Function1 {
@@ -81,7 +82,7 @@ public final class WrappedLambda extends Lambda implements Function1 {
     public final void buildDescriptor(fh.a_2 builder) {
         switch (this.caseId) {
             case 14:
-                gb.z_2.O(builder, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 dh.b_2 fallback = ((dh.a_2) this.target).b;
                 // A null serializer b leaves no descriptor. In that case the builder gets EmptyList.INSTANCE
                 // instead of a null annotation list.
@@ -90,19 +91,19 @@ public final class WrappedLambda extends Lambda implements Function1 {
                 builder.a = annotations == null ? EmptyList.INSTANCE : annotations;
                 return;
             case 15:
-                gb.z_2.O(builder, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 fh.a_2.a(builder, "type", r1_2.b);
                 // The "value" element's serial name wraps the base name. For a b() of "Foo" it
                 // becomes "kotlinx.serialization.Polymorphic<Foo>".
                 fh.a_2.a(builder, "value", com.facebook.appevents.q_2.i("kotlinx.serialization.Polymorphic<" + ((lg.d_2) ((dh.f_2) this.target).a).b() + '>', fh.l_2.a, new fh.g_2[0], fh.k_2.c));
                 EmptyList serializerAnnotations = ((dh.f_2) this.target).b;
-                gb.z_2.O(serializerAnnotations, "<set-?>");
+                Intrinsics.checkNotNullParameter(serializerAnnotations, "<set-?>");
                 builder.a = serializerAnnotations;
                 return;
             case 16:
             case 18:
             default:
-                gb.z_2.O(builder, "$this$buildClassSerialDescriptor");
+                Intrinsics.checkNotNullParameter(builder, "$this$buildClassSerialDescriptor");
                 dh.a_2 tripleSerializer = (dh.a_2) this.target;
                 // Element order is fixed as first, second, third, and encoded indices follow this
                 // order.
@@ -111,9 +112,9 @@ public final class WrappedLambda extends Lambda implements Function1 {
                 fh.a_2.a(builder, "third", ((dh.c_2) tripleSerializer.e).getDescriptor());
                 return;
             case 17:
-                gb.z_2.O(builder, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 EmptyList registeredAnnotations = ((hh.d0_2) this.target).d;
-                gb.z_2.O(registeredAnnotations, "<set-?>");
+                Intrinsics.checkNotNullParameter(registeredAnnotations, "<set-?>");
                 builder.a = registeredAnnotations;
                 return;
         }
@@ -150,13 +151,13 @@ public final class WrappedLambda extends Lambda implements Function1 {
     public final void accept(ih.j_2 element) {
         switch (this.caseId) {
             case 20:
-                gb.z_2.O(element, "node");
+                Intrinsics.checkNotNullParameter(element, "node");
                 jh.c_2 encoder = (jh.c_2) this.target;
                 encoder.N((String) CollectionsKt.last(encoder.a), element);
                 return;
             case 21:
             default:
-                gb.z_2.O(element, "it");
+                Intrinsics.checkNotNullParameter(element, "it");
                 ((kotlin.jvm.internal.Ref.ObjectRef) this.target).element = element;
                 return;
         }
@@ -218,9 +219,9 @@ public final class WrappedLambda extends Lambda implements Function1 {
                 return unit;
             case 1:
                 fi.a_2 app = (fi.a_2) obj;
-                gb.z_2.O(app, "$this$startKoin");
+                Intrinsics.checkNotNullParameter(app, "$this$startKoin");
                 AppConfig appConfig = (AppConfig) captured;
-                gb.z_2.O(appConfig, "androidContext");
+                Intrinsics.checkNotNullParameter(appConfig, "androidContext");
                 androidx.fragment.app.g_2 koin = app.a;
                 if (((li.a_2) koin.g).b(2) && ((li.a_2) koin.g).b(2)) {
                     li.a_2.a(2, "[init] declare Android Context");
@@ -263,13 +264,13 @@ public final class WrappedLambda extends Lambda implements Function1 {
                 Drawable drawable = (Drawable) obj;
                 BeforeAfterSlider beforeAfterSlider = (BeforeAfterSlider) captured;
                 View afterView = beforeAfterSlider.findViewById(R.id.after_image_view_id);
-                gb.z_2.N(afterView, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(afterView, "findViewById(...)");
                 ImageView imageView = (ImageView) afterView;
                 View seekBarView = beforeAfterSlider.findViewById(R.id.seekbar_id);
-                gb.z_2.N(seekBarView, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(seekBarView, "findViewById(...)");
                 SeekBar seekBar = (SeekBar) seekBarView;
                 Context context = beforeAfterSlider.getContext();
-                gb.z_2.N(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 new ImageCompareTask(imageView, seekBar, context, beforeAfterSlider, beforeAfterSlider).execute(new Drawable[]{drawable});
                 return unit;
             case 5:
@@ -281,7 +282,7 @@ public final class WrappedLambda extends Lambda implements Function1 {
                 return obj == ((AbstractCollection) captured) ? "(this Collection)" : String.valueOf(obj);
             case 7:
                 qg.i_2 projection = (qg.i_2) obj;
-                gb.z_2.O(projection, "it");
+                Intrinsics.checkNotNullParameter(projection, "it");
                 lg.v_2 typeReference = (lg.v_2) captured;
                 typeReference.getClass();
                 qg.j_2 variance = projection.a;
@@ -310,13 +311,13 @@ public final class WrappedLambda extends Lambda implements Function1 {
                 }
                 throw new NoWhenBranchMatchedException();
             case 8:
-                gb.z_2.O(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 // The argument is only null-checked, and the captured supplier's result is
                 // returned.
                 return ((Function0) captured).invoke();
             case 9:
                 String line = (String) obj;
-                gb.z_2.O(line, "line");
+                Intrinsics.checkNotNullParameter(line, "line");
                 StringBuilder sb2 = new StringBuilder();
                 // Prefixes each line with the captured string. For a prefix "  " and a line "x"
                 // the result is "  x".
@@ -324,7 +325,7 @@ public final class WrappedLambda extends Lambda implements Function1 {
                 sb2.append(line);
                 return sb2.toString();
             case 10:
-                gb.z_2.O((IntRange) obj, "it");
+                Intrinsics.checkNotNullParameter((IntRange) obj, "it");
                 return StringsKt.substring((CharSequence) captured, (IntRange) obj);
             case 11:
                 Throwable error = (Throwable) obj;
@@ -334,7 +335,7 @@ public final class WrappedLambda extends Lambda implements Function1 {
                     Throwable mapped = (Throwable) mapper.invoke(error);
                     // The mapped error is kept only when its message equals the original's message
                     // or equals the original's toString(). Otherwise the result stays null.
-                    if (gb.z_2.I(error.getMessage(), mapped.getMessage()) || gb.z_2.I(mapped.getMessage(), error.toString())) {
+                    if (Intrinsics.areEqual(error.getMessage(), mapped.getMessage()) || Intrinsics.areEqual(mapped.getMessage(), error.toString())) {
                         result = mapped;
                     }
                 } catch (Throwable failure) {
@@ -375,12 +376,12 @@ public final class WrappedLambda extends Lambda implements Function1 {
                 accept((ih.j_2) obj);
                 return unit;
             case 22:
-                gb.z_2.O((List) obj, "it");
+                Intrinsics.checkNotNullParameter((List) obj, "it");
                 // The list is ignored, and the same captured serializer is returned for any input.
                 return (dh.c_2) captured;
             // Covers id 23 and above. An IOException only sets the o flag on the captured object.
             default:
-                gb.z_2.O((IOException) obj, "it");
+                Intrinsics.checkNotNullParameter((IOException) obj, "it");
                 byte[] emptyBytes = mh.b_2.a;
                 ((nh.i_2) captured).o = true;
                 return unit;

@@ -42,7 +42,7 @@ public final class DialogButtonAction extends Lambda implements Function1 {
             default -> {
                 Void it = (Void) o;
 
-                z_2.d0(dialog.activity);
+                z_2.markRated(dialog.activity);
                 if (dialog.dismissOnExit) dialog.activity.finishAffinity();
                 return unit;
             }

@@ -15,8 +15,8 @@ import com.bramerel.enhancer.colorize.upscale.view.base.BaseBindingDialog;
 import extensions.ViewExtensions;
 
 import gb.EventLogger;
-import gb.z_2;
 import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeRatingDialog extends BaseBindingDialog {
 
@@ -29,7 +29,7 @@ public final class HomeRatingDialog extends BaseBindingDialog {
 
     public HomeRatingDialog(Activity activity) {
         super(activity);
-        z_2.O(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.dismissOnExit = false;
     }
 
@@ -38,21 +38,21 @@ public final class HomeRatingDialog extends BaseBindingDialog {
         ViewBinding viewBinding = getBinding();
         final DialogRatingBinding binding = (DialogRatingBinding) viewBinding;
         TextView btnRate = binding.btnRate;
-        z_2.N(btnRate, "btnRate");
+        Intrinsics.checkNotNullExpressionValue(btnRate, "btnRate");
         // Rate uses BindingClickAction kind 2. Later uses DialogButtonAction kind 0, which only
         // logs and dismisses.
         ViewExtensions.setOnClick(btnRate, new BindingClickAction(2, binding, this));
 
         AppCompatButton btnLater = binding.btnLater;
         DialogButtonAction laterAction = new DialogButtonAction(this, 0);
-        z_2.N(btnLater, "btnLater");
+        Intrinsics.checkNotNullExpressionValue(btnLater, "btnLater");
         ViewExtensions.setOnClick(btnLater, laterAction);
     }
 
     @Override
     public ViewBinding createBinding() {
         DialogRatingBinding inflate = DialogRatingBinding.inflate(LayoutInflater.from(activity));
-        z_2.N(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 

@@ -11,9 +11,9 @@ import com.bramerel.enhancer.colorize.upscale.view.base.BaseBindingDialog;
 
 import extensions.ViewExtensions;
 
-import gb.z_2;
 import kotlin.jvm.functions.Function0;
 import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only txtGo gets a handler, and it is set in setupViews. initViews does nothing, so all wiring
@@ -30,14 +30,14 @@ public final class PermissionDialog extends BaseBindingDialog {
     @Override
     public void setupViews() {
         TextView txtGo = ((DialogPermissionBinding) getBinding()).txtGo;
-        z_2.N(txtGo, "txtGo");
+        Intrinsics.checkNotNullExpressionValue(txtGo, "txtGo");
         ViewExtensions.setOnClick(txtGo, new WrappedLambda(this, 2));
     }
 
     @Override
     public ViewBinding createBinding() {
         DialogPermissionBinding inflate = DialogPermissionBinding.inflate(LayoutInflater.from(activity));
-        z_2.N(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 

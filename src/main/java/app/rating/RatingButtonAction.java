@@ -43,7 +43,7 @@ public final class RatingButtonAction extends Lambda implements Function1 {
             default -> {
                 Void it2 = (Void) o;
 
-                z_2.d0(dialog.activity);
+                z_2.markRated(dialog.activity);
                 if (dialog.dismissOnExit) dialog.activity.finishAffinity();
                 return unit;
             }

@@ -7,7 +7,7 @@ import com.bramerel.enhancer.colorize.upscale.R;
 import com.bramerel.enhancer.colorize.upscale.databinding.DialogRatingBinding;
 import com.bramerel.enhancer.colorize.upscale.view.base.BaseBindingDialog;
 
-import gb.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 serves HomeRatingDialog and every other kind serves SettingRatingDialog. A dialog of the
@@ -27,7 +27,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         switch (this.kind) {
             case 0 -> {
                 HomeRatingDialog homeDialog = (HomeRatingDialog) this.dialog;
-                z_2.O(homeDialog, "this$0");
+                Intrinsics.checkNotNullParameter(homeDialog, "this$0");
                 // Ratings are compared exactly. 1 to 3 show btnLater, 4 shows ivContback, and 5
                 // hides both. Anything else, such as 0 or a half step like 3.5, resets btnRate's
                 // text and shows btnLater.
@@ -50,7 +50,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             // dialogs behave alike.
             default -> {
                 SettingRatingDialog settingDialog = (SettingRatingDialog) this.dialog;
-                z_2.O(settingDialog, "this$0");
+                Intrinsics.checkNotNullParameter(settingDialog, "this$0");
                 if (v == 1.0f || v == 2.0f || v == 3.0f) {
                     ((DialogRatingBinding) settingDialog.getBinding()).btnLater.setVisibility(View.VISIBLE);
                     ((DialogRatingBinding) settingDialog.getBinding()).ivContback.setVisibility(View.GONE);

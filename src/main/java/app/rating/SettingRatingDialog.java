@@ -17,9 +17,9 @@ import com.bramerel.enhancer.colorize.upscale.view.base.BaseBindingDialog;
 import extensions.ViewExtensions;
 
 import gb.EventLogger;
-import gb.z_2;
 import kotlin.jvm.functions.Function0;
 import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Later button calls onLaterClick, so it must not be null.
@@ -33,7 +33,7 @@ public final class SettingRatingDialog extends BaseBindingDialog {
 
     public SettingRatingDialog(Activity activity, RateLaterCallback onLaterClick) {
         super(activity);
-        z_2.O(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.dismissOnExit = false;
         this.onLaterClick = onLaterClick;
     }
@@ -43,7 +43,7 @@ public final class SettingRatingDialog extends BaseBindingDialog {
         ViewBinding viewBinding = getBinding();
         final DialogRatingBinding dialogRatingBinding = (DialogRatingBinding) viewBinding;
         TextView btnRate = dialogRatingBinding.btnRate;
-        z_2.N(btnRate, "btnRate");
+        Intrinsics.checkNotNullExpressionValue(btnRate, "btnRate");
         // Rate uses BindingClickAction kind 3. Later uses RatingButtonAction kind 0, which logs,
         // calls onLaterClick, then dismisses.
         ViewExtensions.setOnClick(btnRate, new BindingClickAction(3, dialogRatingBinding, this));
@@ -51,14 +51,14 @@ public final class SettingRatingDialog extends BaseBindingDialog {
         AppCompatButton btnLater = dialogRatingBinding.btnLater;
 
         RatingButtonAction ratingButtonAction = new RatingButtonAction(this, 0);
-        z_2.N(btnLater, "btnLater");
+        Intrinsics.checkNotNullExpressionValue(btnLater, "btnLater");
         ViewExtensions.setOnClick(btnLater, ratingButtonAction);
     }
 
     @Override
     public ViewBinding createBinding() {
         DialogRatingBinding inflate = DialogRatingBinding.inflate(LayoutInflater.from(activity));
-        z_2.N(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 

@@ -61,7 +61,7 @@ public final class EncodationStrategy extends androidx.work.b_2 {
 
 
 
-                        int nextMode = z_2.s0(context.message, context.pos, A());
+                        int nextMode = z_2.lookAheadTest(context.message, context.pos, A());
                         if (nextMode != (this.mode == 0 ? 2 : 3)) {
                             context.newEncoding = 0;
                             break;
@@ -129,7 +129,7 @@ public final class EncodationStrategy extends androidx.work.b_2 {
                 } else if (c >= 'A' && c <= 'Z') {
                     sb.append((char) (c - 51));
                 } else {
-                    z_2.k0(c);
+                    z_2.illegalCharacter(c);
                     throw null;
                 }
                 break;

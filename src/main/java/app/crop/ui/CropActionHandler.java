@@ -19,7 +19,6 @@ import com.bramerel.enhancer.colorize.upscale.view.cropimage.CropImageView;
 import com.bramerel.enhancer.colorize.upscale.view.cropimage.CropOverlayView;
 import com.bramerel.enhancer.colorize.upscale.view.ui.crop.CropImageViewActivity;
 
-import gb.z_2;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -29,6 +28,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 handles the crop_next_click tap by starting a crop; any other mode closes the activity.
@@ -107,12 +107,12 @@ public final class CropActionHandler extends Lambda implements Function1 {
                         Uri uri = cropImageView.imageUri;
                         float[] cropPoints = cropImageView.getCropPoints();
                         int rotation = cropImageView.rotationDegrees;
-                        z_2.L(first);
+                        Intrinsics.checkNotNull(first);
                         int requestedWidth = first;
-                        z_2.L(second);
+                        Intrinsics.checkNotNull(second);
                         int requestedHeight = second;
                         CropOverlayView overlayView = cropImageView.cropOverlayView;
-                        z_2.L(overlayView);
+                        Intrinsics.checkNotNull(overlayView);
                         boolean fixAspectRatio = overlayView.fixAspectRatio;
                         int aspectRatioX = overlayView.getAspectRatioX();
                         int aspectRatioY = overlayView.getAspectRatioY();
@@ -125,7 +125,7 @@ public final class CropActionHandler extends Lambda implements Function1 {
                         // The task is stored weakly before its job starts, so the next tap can
                         // find and cancel it.
                         Object stored = (cropImageView.cropTaskReference = new WeakReference<>(task)).get();
-                        z_2.L(stored);
+                        Intrinsics.checkNotNull(stored);
                         CropTask startedTask = (CropTask) stored;
                         startedTask.job = d8.b_2.y(startedTask, Dispatchers.getDefault(), new CropTaskBlock(startedTask, null), 2);
                         // Runs after the job has been started and assigned to the task.

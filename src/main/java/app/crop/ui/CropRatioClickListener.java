@@ -9,9 +9,9 @@ import com.bramerel.enhancer.colorize.upscale.databinding.FragmentCropImageViewB
 import com.bramerel.enhancer.colorize.upscale.view.cropimage.CropImageView;
 import com.bramerel.enhancer.colorize.upscale.view.ui.crop.CropImageViewActivity;
 
-import gb.z_2;
 
 import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles taps on the crop toolbar. Mode picks the button: 0 is free crop, 1 to 5 are the fixed
@@ -44,7 +44,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
                     ImageCropOptions options = cropImageViewActivity.cropOptions;
                     // A null cropOptions stays null, since copyWith runs only on a non-null
                     // current value.
-                    z_2.L(options);
+                    Intrinsics.checkNotNull(options);
                     cropImageView.setImageCropOptions(options);
                     // The selected-ratio index runs one ahead of the mode, so mode 0 sets 1 and
                     // mode 5 sets 6.
@@ -52,7 +52,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
                     cropImageViewActivity.updateRatioViews(1);
                     Object obj = Boolean.TRUE;
                     // Both arguments are the same Boolean.TRUE object.
-                    if (z_2.I(obj, obj)) {
+                    if (Intrinsics.areEqual(obj, obj)) {
                         ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).iconFree.setImageResource(R.drawable.icon_free_selected);
                         ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).tvfree.setTextColor(ContextCompat.getColor(cropImageViewActivity, R.color.color_app));
                     }
@@ -67,12 +67,12 @@ public final class CropRatioClickListener implements View.OnClickListener {
                     cropImageViewActivity.cropOptions = current != null ? ImageCropOptions.copyWith(current, true, 1, 1, -3670017) : null;
                     CropImageView cropImageView = ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).cropImageView;
                     ImageCropOptions options = cropImageViewActivity.cropOptions;
-                    z_2.L(options);
+                    Intrinsics.checkNotNull(options);
                     cropImageView.setImageCropOptions(options);
                     cropImageViewActivity.setSelectedRatio(2);
                     cropImageViewActivity.updateRatioViews(2);
                     Object obj = Boolean.TRUE;
-                    if (z_2.I(obj, obj)) {
+                    if (Intrinsics.areEqual(obj, obj)) {
                         ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).icon11.setImageResource(R.drawable.icon_1_1_selected);
                         ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).tv11.setTextColor(ContextCompat.getColor(cropImageViewActivity, R.color.color_app));
                     }
@@ -86,14 +86,14 @@ public final class CropRatioClickListener implements View.OnClickListener {
                     cropImageViewActivity.cropOptions = current != null ? ImageCropOptions.copyWith(current, true, 2, 3, -3670017) : null;
                     CropImageView cropImageView = ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).cropImageView;
                     ImageCropOptions options = cropImageViewActivity.cropOptions;
-                    z_2.L(options);
+                    Intrinsics.checkNotNull(options);
                     cropImageView.setImageCropOptions(options);
                     // From mode 2 on, updateRatioViews runs before setSelectedRatio, the reverse
                     // of modes 0 and 1.
                     cropImageViewActivity.updateRatioViews(3);
                     cropImageViewActivity.setSelectedRatio(3);
                     Object obj = Boolean.TRUE;
-                    if (z_2.I(obj, obj)) {
+                    if (Intrinsics.areEqual(obj, obj)) {
                         ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).icon23.setImageResource(R.drawable.icon_2_3_selected);
                         ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).tv23.setTextColor(ContextCompat.getColor(cropImageViewActivity, R.color.color_app));
                     }
@@ -107,12 +107,12 @@ public final class CropRatioClickListener implements View.OnClickListener {
                     cropImageViewActivity.cropOptions = current != null ? ImageCropOptions.copyWith(current, true, 3, 4, -3670017) : null;
                     CropImageView cropImageView = ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).cropImageView;
                     ImageCropOptions options = cropImageViewActivity.cropOptions;
-                    z_2.L(options);
+                    Intrinsics.checkNotNull(options);
                     cropImageView.setImageCropOptions(options);
                     cropImageViewActivity.updateRatioViews(4);
                     cropImageViewActivity.setSelectedRatio(4);
                     Object obj = Boolean.TRUE;
-                    if (z_2.I(obj, obj)) {
+                    if (Intrinsics.areEqual(obj, obj)) {
                         ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).icon34.setImageResource(R.drawable.icon_3_4_selected);
                         ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).tv34.setTextColor(ContextCompat.getColor(cropImageViewActivity, R.color.color_app));
                     }
@@ -128,12 +128,12 @@ public final class CropRatioClickListener implements View.OnClickListener {
                     cropImageViewActivity.cropOptions = current != null ? ImageCropOptions.copyWith(current, true, 9, 16, -3670017) : null;
                     CropImageView cropImageView = ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).cropImageView;
                     ImageCropOptions options = cropImageViewActivity.cropOptions;
-                    z_2.L(options);
+                    Intrinsics.checkNotNull(options);
                     cropImageView.setImageCropOptions(options);
                     cropImageViewActivity.updateRatioViews(5);
                     cropImageViewActivity.setSelectedRatio(5);
                     Object obj = Boolean.TRUE;
-                    if (z_2.I(obj, obj)) {
+                    if (Intrinsics.areEqual(obj, obj)) {
                         ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).icon916.setImageResource(R.drawable.icon_9_16_selected);
                         ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).tv916.setTextColor(ContextCompat.getColor(cropImageViewActivity, R.color.color_app));
                     }
@@ -147,12 +147,12 @@ public final class CropRatioClickListener implements View.OnClickListener {
                     cropImageViewActivity.cropOptions = current != null ? ImageCropOptions.copyWith(current, true, 16, 9, -3670017) : null;
                     CropImageView cropImageView = ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).cropImageView;
                     ImageCropOptions options = cropImageViewActivity.cropOptions;
-                    z_2.L(options);
+                    Intrinsics.checkNotNull(options);
                     cropImageView.setImageCropOptions(options);
                     cropImageViewActivity.updateRatioViews(6);
                     cropImageViewActivity.setSelectedRatio(6);
                     Object obj = Boolean.TRUE;
-                    if (z_2.I(obj, obj)) {
+                    if (Intrinsics.areEqual(obj, obj)) {
                         ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).icon169.setImageResource(R.drawable.icon_16_9_selected);
                         ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).tv169.setTextColor(ContextCompat.getColor(cropImageViewActivity, R.color.color_app));
                     }
@@ -163,7 +163,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
                     int i = CropImageViewActivity.stableMarker;
                     ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).cropImageView.rotateImage(90);
                     Object obj = Boolean.TRUE;
-                    if (z_2.I(obj, obj)) {
+                    if (Intrinsics.areEqual(obj, obj)) {
                         ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).iconRotate.setImageResource(R.drawable.icon_rotate_selected);
                         ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).tvRotate.setTextColor(ContextCompat.getColor(cropImageViewActivity, R.color.color_app));
                     }

@@ -15,6 +15,7 @@ import com.bramerel.enhancer.colorize.upscale.view.ui.save.SaveActivity;
 import gb.z_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the action. 0 shows a saved bitmap, 1 the before view, 2 the before/after view, 3
@@ -86,7 +87,7 @@ public final class FilterClickHandler extends Lambda implements Function1 {
                 act.startActivity(intent);
                 act.finish();
             } else {
-                z_2.G0("originBitmap");
+                Intrinsics.throwUninitializedPropertyAccessException("originBitmap");
             }
             return;
         }

@@ -13,11 +13,11 @@ import com.bramerel.enhancer.colorize.upscale.databinding.ActivityFiltersBinding
 import com.bramerel.enhancer.colorize.upscale.model.FilterImageModel;
 import com.bramerel.enhancer.colorize.upscale.view.ui.filter.FilterSuccessActivity;
 
-import gb.z_2;
 
 import java.io.InputStream;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * For each preview state: show or hide the progress bar. If a bitmap arrived, apply the EXIF
@@ -89,12 +89,12 @@ public final class FilterSuccessLoader extends Lambda implements Function1 {
                 activity.filteredBitmap.setValue(bitmap);
                 xf.a_2 gpuImage = activity.gpuImage;
                 if (gpuImage == null) {
-                    z_2.G0("gpuImage");
+                    Intrinsics.throwUninitializedPropertyAccessException("gpuImage");
                 }
 
                 Bitmap originBitmap = activity.originBitmap;
                 if (originBitmap == null) {
-                    z_2.G0("originBitmap");
+                    Intrinsics.throwUninitializedPropertyAccessException("originBitmap");
                 }
 
                 gpuImage.d = originBitmap;
@@ -109,7 +109,7 @@ public final class FilterSuccessLoader extends Lambda implements Function1 {
 
                 bitmap = activity.originBitmap;
                 if (bitmap == null) {
-                    z_2.G0("originBitmap");
+                    Intrinsics.throwUninitializedPropertyAccessException("originBitmap");
                 }
 
                 // Filters are built from the rotated original, after the renderer has received it.

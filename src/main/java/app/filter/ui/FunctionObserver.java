@@ -2,10 +2,10 @@ package app.filter.ui;
 
 import androidx.lifecycle.Observer;
 
-import gb.z_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that wraps one function. kind never changes behaviour: every branch invokes, compares
@@ -35,13 +35,13 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         switch (d) {
             case 0:
                 if (!(other instanceof Observer && other instanceof FunctionAdapter)){ return false;}
-                return z_2.I(l, ((FunctionAdapter)other).getFunctionDelegate());
+                return Intrinsics.areEqual(l, ((FunctionAdapter)other).getFunctionDelegate());
             case 1:
                 if(!(other instanceof Observer && other instanceof FunctionAdapter)) return false;
-                return z_2.I(l, ((FunctionAdapter)other).getFunctionDelegate());
+                return Intrinsics.areEqual(l, ((FunctionAdapter)other).getFunctionDelegate());
             default:
                 if(!(other instanceof Observer && other instanceof FunctionAdapter)) return false;
-                return z_2.I(l, ((FunctionAdapter)other).getFunctionDelegate());
+                return Intrinsics.areEqual(l, ((FunctionAdapter)other).getFunctionDelegate());
         }
     }
 

@@ -34,8 +34,6 @@ import java.util.Map;
 
 import app.filter.ui.FunctionObserver;
 import app.filter.ui.NoOpViewHandler;
-import gb.z_2;
-import kotlin.UninitializedPropertyAccessException;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -43,23 +41,6 @@ import androidx.viewbinding.ViewBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseTypesTest {
-
-    @Test
-    public void kotlinStyleChecks() {
-        try {
-            z_2.O(null, "activity");
-            fail();
-        } catch (NullPointerException e) {
-            assertTrue(e.getMessage().contains("activity"));
-        }
-        assertTrue(z_2.I(null, null));
-        try {
-            z_2.G0("binding");
-            fail();
-        } catch (UninitializedPropertyAccessException e) {
-            assertEquals("lateinit property binding has not been initialized", e.getMessage());
-        }
-    }
 
     @Test
     public void lambdasServeAsHandlersAndObservers() {

@@ -6,8 +6,8 @@ import android.os.Bundle;
 
 import com.bramerel.enhancer.colorize.upscale.R;
 
-import gb.z_2;
 import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseBindingDialog extends Dialog {
     public ViewBinding binding;
@@ -16,7 +16,7 @@ public abstract class BaseBindingDialog extends Dialog {
 
     public BaseBindingDialog(Activity activity) {
         super(activity, R.style.BaseDialog);
-        z_2.O(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.isBackgroundCancelable = true;
     }
@@ -31,7 +31,7 @@ public abstract class BaseBindingDialog extends Dialog {
         if (currentBinding != null) {
             return currentBinding;
         }
-        z_2.G0("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -45,7 +45,7 @@ public abstract class BaseBindingDialog extends Dialog {
         // Window features must be requested before setContentView, or Android throws.
         requestWindowFeature(1);
         ViewBinding newBinding = createBinding();
-        z_2.O(newBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(newBinding, "<set-?>");
         this.binding = newBinding;
         setContentView(getBinding().getRoot());
         setCancelable(this.isBackgroundCancelable);

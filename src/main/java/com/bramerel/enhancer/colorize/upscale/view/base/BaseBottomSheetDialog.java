@@ -13,8 +13,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.bramerel.enhancer.colorize.upscale.R;
 import com.bramerel.enhancer.colorize.upscale.databinding.DialogBottomSheetBinding;
 
-import gb.z_2;
 import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseBottomSheetDialog<VB extends ViewBinding> extends BottomSheetDialogFragment {
     /**
@@ -33,7 +33,7 @@ public abstract class BaseBottomSheetDialog<VB extends ViewBinding> extends Bott
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        z_2.O(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // getDialog is null when the fragment is not shown as a dialog. Every step below tolerates
         // that.
@@ -43,7 +43,7 @@ public abstract class BaseBottomSheetDialog<VB extends ViewBinding> extends Bott
             // A color of 0 is fully transparent, letting the layout's own background show.
             bottomSheet.setBackgroundColor(0);
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-            z_2.N(behavior, "from(...)");
+            Intrinsics.checkNotNullExpressionValue(behavior, "from(...)");
             behavior.H(3);
             behavior.J = true;
             ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
@@ -73,12 +73,12 @@ public abstract class BaseBottomSheetDialog<VB extends ViewBinding> extends Bott
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        z_2.O(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ViewBinding viewBinding = createBinding(layoutInflater, viewGroup);
-        z_2.O(viewBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(viewBinding, "<set-?>");
         this.binding = viewBinding;
         View root = viewBinding.getRoot();
-        z_2.N(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 }

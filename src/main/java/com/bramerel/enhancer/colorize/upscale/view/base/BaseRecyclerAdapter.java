@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import gb.z_2;
 
 import holder.ItemViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
@@ -34,7 +34,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        z_2.O(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // An empty list means this is the placeholder at position 0. No item is bound; only a
         // click listener is attached.
         if (this.items.size() != 0) {
@@ -46,9 +46,9 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        z_2.O(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        z_2.N(from, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         // viewType reaches inflateBinding unchanged, so subclasses choose the layout there.
         // createViewHolder must wrap that same binding.
         return createViewHolder(inflateBinding(viewType, from, viewGroup));

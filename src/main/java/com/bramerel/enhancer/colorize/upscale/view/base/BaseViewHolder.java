@@ -2,8 +2,8 @@ package com.bramerel.enhancer.colorize.upscale.view.base;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import gb.z_2;
 import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
     public final ViewBinding binding;
@@ -11,7 +11,7 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public BaseViewHolder(ViewBinding binding) {
         super(binding.getRoot());
-        z_2.O(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 

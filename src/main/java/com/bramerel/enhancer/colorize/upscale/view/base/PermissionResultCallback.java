@@ -3,9 +3,9 @@ package com.bramerel.enhancer.colorize.upscale.view.base;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import gb.z_2;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionResultCallback implements ActivityResultCallback {
     public final int callbackType;
@@ -25,8 +25,8 @@ public final class PermissionResultCallback implements ActivityResultCallback {
             case 0:
                 BaseActivity baseActivity = this.activity;
                 Map map = (Map) obj;
-                z_2.O(baseActivity, "this$0");
-                z_2.O(map, "callback");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(map, "callback");
                 // A single false result means denial. An empty map has no false value, so it
                 // counts as granted.
                 if (map.containsValue(Boolean.FALSE)) {
@@ -39,8 +39,8 @@ public final class PermissionResultCallback implements ActivityResultCallback {
             default:
                 ActivityResult result = (ActivityResult) obj;
                 BaseActivity baseActivity2 = this.activity;
-                z_2.O(baseActivity2, "this$0");
-                z_2.O(result, "callback");
+                Intrinsics.checkNotNullParameter(baseActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(result, "callback");
                 // Only a value of -1 counts as granted. Every other value is denied.
                 if (result.getResultCode() == -1) {
                     baseActivity2.onPermissionGranted();

@@ -2,7 +2,7 @@ package com.bramerel.enhancer.colorize.upscale.view.base;
 
 import android.view.View;
 
-import gb.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SystemUiVisibilityListener implements View.OnSystemUiVisibilityChangeListener {
     public final View decorView;
@@ -14,7 +14,7 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
     @Override // android.view.View.OnSystemUiVisibilityChangeListener
     public final void onSystemUiVisibilityChange(int visibility) {
         View view = this.decorView;
-        z_2.O(view, "$decorView");
+        Intrinsics.checkNotNullParameter(view, "$decorView");
         // Hide the system bars again (immersive mode) once they have become visible.
         if ((visibility & 4) == 0) {
             view.setSystemUiVisibility(5894);

@@ -18,7 +18,6 @@ import com.bramerel.enhancer.colorize.upscale.view.ui.selected.fragment.ToolFrag
 import d8.b_2;
 
 import gb.s0_2;
-import gb.z_2;
 
 import androidx.core.content.ContextCompat;
 
@@ -27,6 +26,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import r7.AdConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabLayoutActivity extends BaseActivity {
 
@@ -100,7 +100,7 @@ public final class TabLayoutActivity extends BaseActivity {
 
             public final void invoke(Boolean b) {
                 Log.d("isCheckCancel", String.valueOf(b));
-                if (z_2.I(b, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(b, Boolean.TRUE)) {
                     TabLayoutActivity.this.enableButtons();
                     ((ActivitySelectTablayoutBinding) TabLayoutActivity.this.getBinding()).viewPager
                             .setUserInputEnabled(false);
@@ -137,7 +137,7 @@ public final class TabLayoutActivity extends BaseActivity {
     @Override // com.bramerel.enhancer.colorize.upscale.view.base.BaseActivity
     public ActivitySelectTablayoutBinding setViewBinding() {
         ActivitySelectTablayoutBinding activitySelectTablayoutBindingInflate = ActivitySelectTablayoutBinding.inflate(getLayoutInflater());
-        z_2.N(activitySelectTablayoutBindingInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(activitySelectTablayoutBindingInflate, "inflate(...)");
         return activitySelectTablayoutBindingInflate;
     }
 
@@ -146,7 +146,7 @@ public final class TabLayoutActivity extends BaseActivity {
         // Both tabs follow the same pattern: log the click, switch the page, then swap the
         // highlight style between the two labels.
         RelativeLayout layoutTool = ((ActivitySelectTablayoutBinding) getBinding()).layoutTool;
-        z_2.N(layoutTool, "layoutTool");
+        Intrinsics.checkNotNullExpressionValue(layoutTool, "layoutTool");
         final class ToolTabClickAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
@@ -175,7 +175,7 @@ public final class TabLayoutActivity extends BaseActivity {
         }
         b_2.K(layoutTool, new ToolTabClickAction());
         RelativeLayout layoutFilter = ((ActivitySelectTablayoutBinding) getBinding()).layoutFilter;
-        z_2.N(layoutFilter, "layoutFilter");
+        Intrinsics.checkNotNullExpressionValue(layoutFilter, "layoutFilter");
         final class FilterTabClickAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
