@@ -1,5 +1,7 @@
 package dialog;
 
+import android.content.Context;
+
 import com.bramerel.enhancer.colorize.upscale.view.ui.home.HomeActivity;
 import com.bramerel.enhancer.colorize.upscale.view.ui.intro.IntroActivity;
 import com.bramerel.enhancer.colorize.upscale.view.ui.permission.PermissionActivity;
@@ -20,7 +22,7 @@ public final class ConfirmDialog implements Runnable {
     @Override
     public void run() {
         IntroActivity intro = (IntroActivity) target;
-        if (intro.getSharedPreferences("data", 0).getBoolean("GoToMain", false)) {
+        if (intro.getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean("GoToMain", false)) {
             intro.showActivity(HomeActivity.class);
         } else {
             intro.showActivity(PermissionActivity.class);

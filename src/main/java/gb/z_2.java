@@ -1,5 +1,7 @@
 package gb;
 
+import android.content.Context;
+
 /**
  * Merged helper class. lookAheadTest and illegalCharacter are the Data Matrix encoder's look-ahead
  * and illegal-character check. The app's own part is markRated.
@@ -96,6 +98,6 @@ public final class z_2 {
 
     /** After the in-app review: stores "rated" in the app's preferences; calls no store. */
     public static void markRated(android.app.Activity activity) {
-        activity.getSharedPreferences("data", 0).edit().putBoolean("rated", true).apply();
+        activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit().putBoolean("rated", true).apply();
     }
 }

@@ -1,6 +1,7 @@
 package util;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
@@ -13,7 +14,7 @@ public final class ActivityUtils {
     }
 
     public static void prepare(Activity activity) {
-        String language = activity.getSharedPreferences("data", 0).getString("language", null);
+        String language = activity.getSharedPreferences("data", Context.MODE_PRIVATE).getString("language", null);
         if (language == null) {
             return;
         }

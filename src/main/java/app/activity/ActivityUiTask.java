@@ -1,6 +1,7 @@
 package app.activity;
 
 import android.os.Handler;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.amazic.ads.service.AdmobApi;
@@ -92,7 +93,7 @@ public final class ActivityUiTask implements Runnable {
                 DoneActivity doneActivity = (DoneActivity) target;
                 int doneInit = DoneActivity.classInitMarker;
                 Intrinsics.checkNotNullParameter(doneActivity, "");
-                ((ActivityDoneImageBinding) doneActivity.getBinding()).frAds.setVisibility(0);
+                ((ActivityDoneImageBinding) doneActivity.getBinding()).frAds.setVisibility(View.VISIBLE);
                 NativeBuilder doneBuilder = new NativeBuilder(doneActivity, ((ActivityDoneImageBinding) doneActivity.getBinding()).frAds, R.layout.ads_native_large_top_shimer, R.layout.layout_native_large_top, R.layout.layout_native_large_top);
                 String saveNativeId = doneActivity.getString(R.string.native_save);
                 doneBuilder.setListIdAd(k_2.c(new String[]{saveNativeId}));
@@ -110,7 +111,7 @@ public final class ActivityUiTask implements Runnable {
                 LanguageStartActivity languageStartActivity = (LanguageStartActivity) target;
                 int languageInit = LanguageStartActivity.classInitMarker;
                 Intrinsics.checkNotNullParameter(languageStartActivity, "");
-                ((ActivityLangugeStartBinding) languageStartActivity.getBinding()).frAds.setVisibility(0);
+                ((ActivityLangugeStartBinding) languageStartActivity.getBinding()).frAds.setVisibility(View.VISIBLE);
                 NativeBuilder languageBuilder = new NativeBuilder(languageStartActivity, ((ActivityLangugeStartBinding) languageStartActivity.getBinding()).frAds, R.layout.ads_native_large_bottom_shimer, R.layout.layout_native_large_bottom, R.layout.layout_native_large_bottom);
                 languageBuilder.setListIdAd(AdmobApi.getInstance().getListIDNativeLanguage());
                 new NativeManager(languageStartActivity, languageStartActivity, languageBuilder);
@@ -127,7 +128,7 @@ public final class ActivityUiTask implements Runnable {
                 PermissionActivity permissionActivity = (PermissionActivity) target;
                 int permissionInit = PermissionActivity.classInitMarker;
                 Intrinsics.checkNotNullParameter(permissionActivity, "");
-                ((ActivityPermissionBinding) permissionActivity.getBinding()).frAds.setVisibility(0);
+                ((ActivityPermissionBinding) permissionActivity.getBinding()).frAds.setVisibility(View.VISIBLE);
                 NativeBuilder permissionBuilder = new NativeBuilder(permissionActivity, ((ActivityPermissionBinding) permissionActivity.getBinding()).frAds, R.layout.ads_native_large_top_shimer, R.layout.layout_native_large_top, R.layout.layout_native_large_top);
                 permissionBuilder.setListIdAd(AdmobApi.getInstance().getListIDByName("native_per"));
                 new NativeManager(permissionActivity, permissionActivity, permissionBuilder);
@@ -144,7 +145,7 @@ public final class ActivityUiTask implements Runnable {
                 SaveActivity saveActivity = (SaveActivity) target;
                 int saveInit = SaveActivity.classInitMarker;
                 Intrinsics.checkNotNullParameter(saveActivity, "");
-                ((ActivitySaveImageBinding) saveActivity.getBinding()).frAds.setVisibility(0);
+                ((ActivitySaveImageBinding) saveActivity.getBinding()).frAds.setVisibility(View.VISIBLE);
                 NativeBuilder saveBuilder = new NativeBuilder(saveActivity, ((ActivitySaveImageBinding) saveActivity.getBinding()).frAds, R.layout.ads_native_large_top_shimer, R.layout.layout_native_large_top, R.layout.layout_native_large_top);
                 String successNativeId = saveActivity.getString(R.string.native_success);
                 saveBuilder.setListIdAd(k_2.c(new String[]{successNativeId}));
@@ -167,7 +168,7 @@ public final class ActivityUiTask implements Runnable {
                 WelcomeBackActivity welcomeBackActivity = (WelcomeBackActivity) target;
                 int welcomeInit = WelcomeBackActivity.classInitMarker;
                 Intrinsics.checkNotNullParameter(welcomeBackActivity, "");
-                ((ActivityWelcomeBinding) welcomeBackActivity.getBinding()).frAds.setVisibility(0);
+                ((ActivityWelcomeBinding) welcomeBackActivity.getBinding()).frAds.setVisibility(View.VISIBLE);
                 NativeBuilder welcomeBuilder = new NativeBuilder(welcomeBackActivity, ((ActivityWelcomeBinding) welcomeBackActivity.getBinding()).frAds, R.layout.ads_native_large_bottom_shimer, R.layout.layout_native_large_bottom, R.layout.layout_native_large_bottom);
                 welcomeBuilder.setListIdAd(AdmobApi.getInstance().getListIDByName("native_wb"));
                 new NativeManager(welcomeBackActivity, welcomeBackActivity, welcomeBuilder);

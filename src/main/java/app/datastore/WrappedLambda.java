@@ -188,7 +188,7 @@ public final class WrappedLambda extends Lambda implements Function1 {
                     // allowed, or consent is missing. The user then goes straight to the next
                     // screen.
                     if (!AdConfig.isEnabled(introActivity, "inter_intro") || !EventLogger.canShowAds(introActivity) || !AdsConsentManager.getConsentResult(introActivity)) {
-                        if (introActivity.getSharedPreferences("data", 0).getBoolean("GoToMain", false)) {
+                        if (introActivity.getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean("GoToMain", false)) {
                             introActivity.showActivity(HomeActivity.class);
                         } else {
                             introActivity.showActivity(PermissionActivity.class);

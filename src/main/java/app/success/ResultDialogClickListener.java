@@ -38,7 +38,7 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intent intent = new Intent(activity, HomeActivity.class);
                 // NEW_TASK | CLEAR_TASK: Home becomes the new root of the task
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // Home is started before this activity finishes. The dialog is then dismissed so
                 // it is not left showing over a finishing activity.
                 activity.startActivity(intent);
@@ -53,7 +53,7 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                 EventLogger.logEvent(activity, "warning_timeout_ok_click", new Bundle());
                 Intent intent = new Intent(activity, HomeActivity.class);
                 // NEW_TASK | CLEAR_TASK: Home becomes the new root of the task
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(intent);
                 activity.finish();
                 dialog.dismiss();

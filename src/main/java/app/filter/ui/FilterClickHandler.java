@@ -52,18 +52,18 @@ public final class FilterClickHandler extends Lambda implements Function1 {
 
     // case 1
     private void invokeBefore(View view, FilterActivity act) {
-        ((ActivityFiltersBinding)act.getBinding()).imageViewSuccess.setVisibility(8);
-        ((ActivityFiltersBinding)act.getBinding()).ivBeforeAfter.setVisibility(0);
-        ((ActivityFiltersBinding)act.getBinding()).ivBeforeAfter2.setVisibility(8);
-        ((ActivityFiltersBinding)act.getBinding()).ivBeforeImage.setVisibility(0);
+        ((ActivityFiltersBinding)act.getBinding()).imageViewSuccess.setVisibility(View.GONE);
+        ((ActivityFiltersBinding)act.getBinding()).ivBeforeAfter.setVisibility(View.VISIBLE);
+        ((ActivityFiltersBinding)act.getBinding()).ivBeforeAfter2.setVisibility(View.GONE);
+        ((ActivityFiltersBinding)act.getBinding()).ivBeforeImage.setVisibility(View.VISIBLE);
     }
 
     // case 2
     private void invokeBeforeAfter(View view, FilterActivity act) {
-        ((ActivityFiltersBinding)act.getBinding()).imageViewSuccess.setVisibility(0);
-        ((ActivityFiltersBinding)act.getBinding()).ivBeforeAfter.setVisibility(8);
-        ((ActivityFiltersBinding)act.getBinding()).ivBeforeAfter2.setVisibility(0);
-        ((ActivityFiltersBinding)act.getBinding()).ivBeforeImage.setVisibility(8);
+        ((ActivityFiltersBinding)act.getBinding()).imageViewSuccess.setVisibility(View.VISIBLE);
+        ((ActivityFiltersBinding)act.getBinding()).ivBeforeAfter.setVisibility(View.GONE);
+        ((ActivityFiltersBinding)act.getBinding()).ivBeforeAfter2.setVisibility(View.VISIBLE);
+        ((ActivityFiltersBinding)act.getBinding()).ivBeforeImage.setVisibility(View.GONE);
     }
 
     // case 3

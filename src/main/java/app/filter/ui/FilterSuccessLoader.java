@@ -103,7 +103,7 @@ public final class FilterSuccessLoader extends Lambda implements Function1 {
                 renderer.d(new r3.c_2(renderer, originBitmap, false, 2));
 
                 View imageViewSuccess = ((ActivityFiltersBinding)activity.getBinding()).imageViewSuccess;
-                imageViewSuccess.setVisibility(0);
+                imageViewSuccess.setVisibility(View.VISIBLE);
 
                 FilterImageModel viewModel = (FilterImageModel) activity.viewModel.getValue();
 

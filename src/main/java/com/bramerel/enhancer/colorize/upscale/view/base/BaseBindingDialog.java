@@ -3,6 +3,7 @@ package com.bramerel.enhancer.colorize.upscale.view.base;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Window;
 
 import com.bramerel.enhancer.colorize.upscale.R;
 
@@ -43,7 +44,7 @@ public abstract class BaseBindingDialog extends Dialog {
         util.ActivityUtils.prepare(this.activity);
         super.onCreate(bundle);
         // Window features must be requested before setContentView, or Android throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         ViewBinding newBinding = createBinding();
         Intrinsics.checkNotNullParameter(newBinding, "<set-?>");
         this.binding = newBinding;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -64,7 +65,7 @@ public abstract class BaseBottomSheetDialog<VB extends ViewBinding> extends Bott
         if (dialog3 != null) {
             Window window2 = dialog3.getWindow();
             if (window2 != null) {
-                window2.setFlags(512, 512);
+                window2.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             }
         }
         // Runs last, so subclasses see the sheet already expanded, resized and made transparent.

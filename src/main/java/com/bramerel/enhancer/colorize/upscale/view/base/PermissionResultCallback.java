@@ -1,5 +1,7 @@
 package com.bramerel.enhancer.colorize.upscale.view.base;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -41,8 +43,8 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                 BaseActivity baseActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter(baseActivity2, "this$0");
                 Intrinsics.checkNotNullParameter(result, "callback");
-                // Only a value of -1 counts as granted. Every other value is denied.
-                if (result.getResultCode() == -1) {
+                // Only RESULT_OK counts as granted. Every other value is denied.
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     baseActivity2.onPermissionGranted();
                     return;
                 } else {

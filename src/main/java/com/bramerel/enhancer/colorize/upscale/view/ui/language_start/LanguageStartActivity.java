@@ -1,5 +1,6 @@
 package com.bramerel.enhancer.colorize.upscale.view.ui.language_start;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
@@ -35,7 +36,7 @@ public class LanguageStartActivity extends BaseActivity<ActivityLangugeStartBind
             row.setPadding(0, 24, 0, 24);
             row.setText(new Locale(language).getDisplayLanguage(new Locale(language)));
             row.setOnClickListener(v -> {
-                getSharedPreferences("data", 0).edit().putString("language", language).apply();
+                getSharedPreferences("data", Context.MODE_PRIVATE).edit().putString("language", language).apply();
                 showActivity(IntroActivity.class);
                 finish();
             });

@@ -1,5 +1,6 @@
 package com.bramerel.enhancer.colorize.upscale.view.ui.permission;
 
+import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -52,7 +53,7 @@ public class PermissionActivity extends BaseActivity<ActivityPermissionBinding> 
 
     @Override
     public void onPermissionGranted() {
-        getSharedPreferences("data", 0).edit().putBoolean("GoToMain", true).apply();
+        getSharedPreferences("data", Context.MODE_PRIVATE).edit().putBoolean("GoToMain", true).apply();
         showActivity(HomeActivity.class);
         finish();
     }

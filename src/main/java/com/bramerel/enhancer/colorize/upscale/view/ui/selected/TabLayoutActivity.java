@@ -55,13 +55,13 @@ public final class TabLayoutActivity extends BaseActivity {
      * 8 (GONE).
      */
     private final void disableButtons() {
-        ((ActivitySelectTablayoutBinding) getBinding()).bgBackGroud.setVisibility(0);
+        ((ActivitySelectTablayoutBinding) getBinding()).bgBackGroud.setVisibility(View.VISIBLE);
         ((ActivitySelectTablayoutBinding) getBinding()).layoutTool.setEnabled(false);
         ((ActivitySelectTablayoutBinding) getBinding()).layoutFilter.setEnabled(false);
     }
 
     private final void enableButtons() {
-        ((ActivitySelectTablayoutBinding) getBinding()).bgBackGroud.setVisibility(8);
+        ((ActivitySelectTablayoutBinding) getBinding()).bgBackGroud.setVisibility(View.GONE);
         ((ActivitySelectTablayoutBinding) getBinding()).layoutTool.setEnabled(true);
         ((ActivitySelectTablayoutBinding) getBinding()).layoutFilter.setEnabled(true);
     }
@@ -73,10 +73,10 @@ public final class TabLayoutActivity extends BaseActivity {
     private final void loadCollapse() {
         if (AdConfig.isEnabled(this, "collapse_function") && AdsConsentManager.getConsentResult(this)) {
             Admob.getInstance().loadCollapsibleBanner(this, getString(R.string.collapse_function), BannerGravity.bottom);
-            ((ActivitySelectTablayoutBinding) getBinding()).include.setVisibility(0);
+            ((ActivitySelectTablayoutBinding) getBinding()).include.setVisibility(View.VISIBLE);
             return;
         }
-        ((ActivitySelectTablayoutBinding) getBinding()).include.setVisibility(8);
+        ((ActivitySelectTablayoutBinding) getBinding()).include.setVisibility(View.GONE);
     }
 
     @Override // com.bramerel.enhancer.colorize.upscale.view.base.BaseActivity
