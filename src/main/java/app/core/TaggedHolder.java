@@ -494,11 +494,11 @@ public final class TaggedHolder implements w_2, RenderCallback, HttpCallback, Or
         return (Bitmap) ((Clock) this.delegate).removeLast();
     }
 
-    public final void applyInputAttributes(AttributeSet attributeSet, int i2) {
+    public final void applyInputAttributes(AttributeSet attributeSet, int defStyleAttr) {
         Context context = ((EditText) this.payload).getContext();
         // Enabled defaults to true when index 14 is absent. The TypedArray is recycled even if
         // reading throws.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleable.TEXT_VIEW, i2, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleable.TEXT_VIEW, defStyleAttr, 0);
         boolean enabled;
         try {
             if (obtainStyledAttributes.hasValue(14)) {
@@ -522,10 +522,10 @@ public final class TaggedHolder implements w_2, RenderCallback, HttpCallback, Or
         return ((PAGRewardItem) this.payload).getRewardName();
     }
 
-    public final byte[] allocateBuffer(int i2) {
-        // Without a pool, a fresh array of i2 bytes is allocated. With a pool, the pool supplies
+    public final byte[] allocateBuffer(int size) {
+        // Without a pool, a fresh array of size bytes is allocated. With a pool, the pool supplies
         // the array.
-        return this.delegate == null ? new byte[i2] : (byte[]) ((ArrayPool) this.delegate).get(byte[].class, i2);
+        return this.delegate == null ? new byte[size] : (byte[]) ((ArrayPool) this.delegate).get(byte[].class, size);
     }
 
     public final KeyListener filterKeyListener(KeyListener keyListener) {

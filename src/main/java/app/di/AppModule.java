@@ -45,9 +45,9 @@ public final class AppModule extends Lambda implements Function1 {
     public final int variant;
     public final Context context;
 
-    public AppModule(AppConfig config, int i2) {
+    public AppModule(AppConfig config, int variant) {
         super(1);
-        this.variant = i2;
+        this.variant = variant;
         // The config object is stored as the Context. Variant 0 later casts it to Application, so
         // it must be one.
         this.context = config;
@@ -78,8 +78,8 @@ public final class AppModule extends Lambda implements Function1 {
                 definitionFactory.secondaryTypes = arrayList;
                 // Each extra type gets its own mapping key pointing at the same factory, so
                 // lookups by Context and by Application resolve to one shared instance.
-                for (int i2 = 0; i2 < 2; i2++) {
-                    KClass type = types[i2];
+                for (int i = 0; i < 2; i++) {
+                    KClass type = types[i];
                     Qualifier scopeQualifier = definitionFactory.scopeQualifier;
                     String str = DefinitionKeys.indexKey(type, definitionFactory.qualifier, scopeQualifier);
                     Intrinsics.checkNotNullParameter(str, "mapping");

@@ -21,17 +21,16 @@ public final class ContextProvider extends Lambda implements Function2 {
     public final int variant;
     public final Context context;
 
-    public ContextProvider(Context context, int i2) {
+    public ContextProvider(Context context, int variant) {
         super(2);
-        this.variant = i2;
+        this.variant = variant;
         this.context = context;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i2 = this.variant;
         Context context = this.context;
-        switch (i2) {
+        switch (this.variant) {
             case 0:
                 ScopeBuilder scopeBuilder = (ScopeBuilder) obj;
                 InstanceContext instanceContext = (InstanceContext) obj2;

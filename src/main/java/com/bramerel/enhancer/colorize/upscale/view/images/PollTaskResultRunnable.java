@@ -12,19 +12,19 @@ import kotlin.jvm.functions.Function2;
 public final class PollTaskResultRunnable implements Runnable {
     public final int variant;
     public final ImageTaskUtil imageTaskUtil;
-    public final String firstValue;
-    public final String secondValue;
-    public final String thirdValue;
+    public final String apiKey;
+    public final String taskId;
+    public final String cfUrl;
     public final int attempt;
     public final Activity activity;
     public final Function2<String, Integer, Unit> callback;
 
-    public PollTaskResultRunnable(ImageTaskUtil imageTaskUtil, String firstValue, String secondValue, String thirdValue, int attempt, Activity activity, Function2<String, Integer, Unit> callback, int variant) {
+    public PollTaskResultRunnable(ImageTaskUtil imageTaskUtil, String apiKey, String taskId, String cfUrl, int attempt, Activity activity, Function2<String, Integer, Unit> callback, int variant) {
         this.variant = variant;
         this.imageTaskUtil = imageTaskUtil;
-        this.firstValue = firstValue;
-        this.secondValue = secondValue;
-        this.thirdValue = thirdValue;
+        this.apiKey = apiKey;
+        this.taskId = taskId;
+        this.cfUrl = cfUrl;
         this.attempt = attempt;
         this.activity = activity;
         this.callback = callback;
@@ -34,12 +34,12 @@ public final class PollTaskResultRunnable implements Runnable {
     public final void run() {
         switch (this.variant) {
             case 0:
-                ImageTaskUtil$pollTaskResult$1.pollNextStep(this.imageTaskUtil, this.firstValue, this.secondValue, this.thirdValue, this.attempt, this.activity, (callbacks.ResultCallback) this.callback);
+                ImageTaskUtil$pollTaskResult$1.pollNextStep(this.imageTaskUtil, this.apiKey, this.taskId, this.cfUrl, this.attempt, this.activity, (callbacks.ResultCallback) this.callback);
                 break;
             // Any variant other than 0 takes the retry path, so a new variant value would quietly
             // run the retry step.
             default:
-                ImageTaskUtil$pollTaskResult$1.pollNextStepRetry(this.imageTaskUtil, this.firstValue, this.secondValue, this.thirdValue, this.attempt, this.activity, (callbacks.ResultCallback) this.callback);
+                ImageTaskUtil$pollTaskResult$1.pollNextStepRetry(this.imageTaskUtil, this.apiKey, this.taskId, this.cfUrl, this.attempt, this.activity, (callbacks.ResultCallback) this.callback);
                 break;
         }
     }

@@ -6,29 +6,29 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Same dispatch as PollTaskResultRunnable, with an extra fourthValue. The constructor takes
- * fourthValue after activity and before callback, so argument order matters when building one.
+ * Same dispatch as PollTaskResultRunnable, with an extra actionType. The constructor takes
+ * actionType after activity and before callback, so argument order matters when building one.
  */
 public final class PollTaskResultUrlRunnable implements Runnable {
     public final int variant;
     public final ImageTaskUtil imageTaskUtil;
-    public final String firstValue;
-    public final String secondValue;
-    public final String thirdValue;
+    public final String apiKey;
+    public final String taskId;
+    public final String cfUrl;
     public final int attempt;
     public final Activity activity;
-    public final String fourthValue;
+    public final String actionType;
     public final Function2<String, Integer, Unit> callback;
 
-    public PollTaskResultUrlRunnable(ImageTaskUtil imageTaskUtil, String firstValue, String secondValue, String thirdValue, int attempt, Activity activity, String fourthValue, Function2<String, Integer, Unit> callback, int variant) {
+    public PollTaskResultUrlRunnable(ImageTaskUtil imageTaskUtil, String apiKey, String taskId, String cfUrl, int attempt, Activity activity, String actionType, Function2<String, Integer, Unit> callback, int variant) {
         this.variant = variant;
         this.imageTaskUtil = imageTaskUtil;
-        this.firstValue = firstValue;
-        this.secondValue = secondValue;
-        this.thirdValue = thirdValue;
+        this.apiKey = apiKey;
+        this.taskId = taskId;
+        this.cfUrl = cfUrl;
         this.attempt = attempt;
         this.activity = activity;
-        this.fourthValue = fourthValue;
+        this.actionType = actionType;
         this.callback = callback;
     }
 
@@ -36,11 +36,11 @@ public final class PollTaskResultUrlRunnable implements Runnable {
     public final void run() {
         switch (this.variant) {
             case 0:
-                ImageTaskUtil$pollTaskResult2$1.pollNextTask(this.imageTaskUtil, this.firstValue, this.secondValue, this.thirdValue, this.attempt, this.activity, this.fourthValue, (callbacks.ResultCallback) this.callback);
+                ImageTaskUtil$pollTaskResult2$1.pollNextTask(this.imageTaskUtil, this.apiKey, this.taskId, this.cfUrl, this.attempt, this.activity, this.actionType, (callbacks.ResultCallback) this.callback);
                 break;
             // Every non-zero variant runs the retry helper. Only 0 selects pollNextTask.
             default:
-                ImageTaskUtil$pollTaskResult2$1.pollNextTaskRetry(this.imageTaskUtil, this.firstValue, this.secondValue, this.thirdValue, this.attempt, this.activity, this.fourthValue, (callbacks.ResultCallback) this.callback);
+                ImageTaskUtil$pollTaskResult2$1.pollNextTaskRetry(this.imageTaskUtil, this.apiKey, this.taskId, this.cfUrl, this.attempt, this.activity, this.actionType, (callbacks.ResultCallback) this.callback);
                 break;
         }
     }

@@ -9,20 +9,20 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SelectFunctionPollTaskRunnable implements Runnable {
     public final SelectFunctionActivity activity;
-    public final String firstValue;
-    public final String secondValue;
-    public final String thirdValue;
+    public final String apiKey;
+    public final String taskId;
+    public final String cfUrl;
     public final Function2<String, Integer, Unit> callback;
     public final int attempt;
     public final int variant;
 
-    public SelectFunctionPollTaskRunnable(SelectFunctionActivity selectFunctionActivity, String str, String str2, String str3, int i, Function2<String, Integer, Unit> callback, int i2) {
-        this.variant = i2;
-        this.activity = selectFunctionActivity;
-        this.firstValue = str;
-        this.secondValue = str2;
-        this.thirdValue = str3;
-        this.attempt = i;
+    public SelectFunctionPollTaskRunnable(SelectFunctionActivity activity, String apiKey, String taskId, String cfUrl, int attempt, Function2<String, Integer, Unit> callback, int variant) {
+        this.variant = variant;
+        this.activity = activity;
+        this.apiKey = apiKey;
+        this.taskId = taskId;
+        this.cfUrl = cfUrl;
+        this.attempt = attempt;
         this.callback = callback;
     }
 
@@ -30,11 +30,11 @@ public final class SelectFunctionPollTaskRunnable implements Runnable {
     public final void run() {
         switch (this.variant) {
             case 0:
-                SelectFunctionActivity.pollAgainNow(this.activity, this.firstValue, this.secondValue, this.thirdValue, this.attempt, this.callback);
+                SelectFunctionActivity.pollAgainNow(this.activity, this.apiKey, this.taskId, this.cfUrl, this.attempt, this.callback);
                 break;
             // Any non-zero variant schedules the later poll. Only 0 polls again immediately.
             default:
-                SelectFunctionActivity.pollAgainLater(this.activity, this.firstValue, this.secondValue, this.thirdValue, this.attempt, this.callback);
+                SelectFunctionActivity.pollAgainLater(this.activity, this.apiKey, this.taskId, this.cfUrl, this.attempt, this.callback);
                 break;
         }
     }
