@@ -27,6 +27,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -127,7 +129,7 @@ public final class CropActionHandler extends Lambda implements Function1 {
                         Object stored = (cropImageView.cropTaskReference = new WeakReference<>(task)).get();
                         Intrinsics.checkNotNull(stored);
                         CropTask startedTask = (CropTask) stored;
-                        startedTask.job = d8.b_2.y(startedTask, Dispatchers.getDefault(), new CropTaskBlock(startedTask, null), 2);
+                        startedTask.job = BuildersKt.launch(startedTask, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new CropTaskBlock(startedTask, null));
                         // Runs after the job has been started and assigned to the task.
                         cropImageView.refreshState();
                     }

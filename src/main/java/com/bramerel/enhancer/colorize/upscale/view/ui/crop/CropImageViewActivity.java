@@ -14,6 +14,7 @@ import com.bramerel.enhancer.colorize.upscale.databinding.FragmentCropImageViewB
 import com.bramerel.enhancer.colorize.upscale.view.base.BaseActivity;
 import com.bramerel.enhancer.colorize.upscale.view.ui.save.SaveActivity;
 
+import extensions.ViewExtensions;
 import java.io.File;
 
 /**
@@ -76,8 +77,8 @@ public class CropImageViewActivity extends BaseActivity<FragmentCropImageViewBin
         for (int i = 0; i < icons.length; i++) {
             icons[i].setOnClickListener(new CropRatioClickListener(this, i));
         }
-        d8.b_2.K(getBinding().btnNext, new CropActionHandler(this, 0));
-        d8.b_2.K(getBinding().btnBack, new CropActionHandler(this, 1));
+        ViewExtensions.setOnClick(getBinding().btnNext, new CropActionHandler(this, 0));
+        ViewExtensions.setOnClick(getBinding().btnBack, new CropActionHandler(this, 1));
     }
 
     @Override

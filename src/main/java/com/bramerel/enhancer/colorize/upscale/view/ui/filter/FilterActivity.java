@@ -19,7 +19,7 @@ import app.filter.ui.FilterClickHandler;
 import app.filter.ui.FilterViewModelProvider;
 import app.filter.ui.FunctionObserver;
 
-import d8.b_2;
+import extensions.ViewExtensions;
 
 import holder.ItemViewHolder;
 
@@ -75,10 +75,10 @@ public abstract class FilterActivity extends BaseActivity<ActivityFiltersBinding
 
     @Override
     public void viewListener() {
-        b_2.K(getBinding().ivBeforeAfter2, new FilterClickHandler(this, 1));
-        b_2.K(getBinding().ivBeforeAfter, new FilterClickHandler(this, 2));
-        b_2.K(getBinding().ivBack, new FilterClickHandler(this, 3));
-        b_2.K(getBinding().tvSave, new FilterClickHandler(this, 4));
+        ViewExtensions.setOnClick(getBinding().ivBeforeAfter2, new FilterClickHandler(this, 1));
+        ViewExtensions.setOnClick(getBinding().ivBeforeAfter, new FilterClickHandler(this, 2));
+        ViewExtensions.setOnClick(getBinding().ivBack, new FilterClickHandler(this, 3));
+        ViewExtensions.setOnClick(getBinding().tvSave, new FilterClickHandler(this, 4));
     }
 
     @Override

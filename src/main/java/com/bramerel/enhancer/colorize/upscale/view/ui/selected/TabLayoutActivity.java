@@ -15,7 +15,7 @@ import com.bramerel.enhancer.colorize.upscale.databinding.ActivitySelectTablayou
 import com.bramerel.enhancer.colorize.upscale.view.base.BaseActivity;
 import com.bramerel.enhancer.colorize.upscale.view.ui.selected.fragment.ToolFragment;
 
-import d8.b_2;
+import extensions.ViewExtensions;
 
 import gb.s0_2;
 
@@ -173,7 +173,7 @@ public final class TabLayoutActivity extends BaseActivity {
                 super(1);
             }
         }
-        b_2.K(layoutTool, new ToolTabClickAction());
+        ViewExtensions.setOnClick(layoutTool, new ToolTabClickAction());
         RelativeLayout layoutFilter = ((ActivitySelectTablayoutBinding) getBinding()).layoutFilter;
         Intrinsics.checkNotNullExpressionValue(layoutFilter, "layoutFilter");
         final class FilterTabClickAction extends Lambda implements Function1 {
@@ -201,6 +201,6 @@ public final class TabLayoutActivity extends BaseActivity {
                 super(1);
             }
         }
-        b_2.K(layoutFilter, new FilterTabClickAction());
+        ViewExtensions.setOnClick(layoutFilter, new FilterTabClickAction());
     }
 }
