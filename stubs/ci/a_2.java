@@ -6,12 +6,14 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
 public final class a_2 {
     private a_2() {
     }
 
-    public static ViewModel a(lg.d_2 type, ViewModelStore store, CreationExtras extras, qualifier.Qualifier qualifier,
+    public static ViewModel a(KClass type, ViewModelStore store, CreationExtras extras, qualifier.Qualifier qualifier,
             qi.b_2 scope, Object parameters) {
         ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @Override
@@ -20,6 +22,6 @@ public final class a_2 {
                 return (T) scope.get(type);
             }
         };
-        return new ViewModelProvider(store, factory, extras).get((Class<ViewModel>) type.a);
+        return new ViewModelProvider(store, factory, extras).get((Class<ViewModel>) JvmClassMappingKt.getJavaClass(type));
     }
 }

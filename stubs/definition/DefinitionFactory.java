@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.Collections;
 import java.util.List;
 import qualifier.Qualifier;
-import reflection.KClass;
+import kotlin.reflect.KClass;
 
 public final class DefinitionFactory {
     public Qualifier scopeQualifier;

@@ -4,7 +4,7 @@ package scope;
 import instance.InstanceFactory;
 import keys.DefinitionKeys;
 import parameters.InstanceContext;
-import reflection.KClass;
+import kotlin.reflect.KClass;
 import registry.ScopeRegistry;
 
 public class ScopeBuilder {

@@ -8,7 +8,7 @@ import definition.DefinitionFactory;
 
 import instance.FactoryInstanceFactory;
 
-import lambdas.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import registry.ScopeRegistry;
 
@@ -21,9 +21,9 @@ public final class ViewModelModule {
 
     static {
         Function2 filterImageModel = (scope, parameters) ->
-                new FilterImageModel((Context) ((ScopeBuilder) scope).get(Reflection.classOf(Context.class)));
+                new FilterImageModel((Context) ((ScopeBuilder) scope).get(Reflection.getOrCreateKotlinClass(Context.class)));
         module.indexPrimaryType(new FactoryInstanceFactory(new DefinitionFactory(ScopeRegistry.rootScopeQualifier,
-                Reflection.classOf(FilterImageModel.class), filterImageModel, 2)));
+                Reflection.getOrCreateKotlinClass(FilterImageModel.class), filterImageModel, 2)));
     }
 
     private ViewModelModule() {

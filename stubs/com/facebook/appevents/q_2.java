@@ -1,31 +1,12 @@
-// Stands for Kotlin/Material helpers under one shrunk name: kotlin.io.CloseableKt.closeFinally, a
-// theme boolean lookup and kotlinx.serialization's buildSerialDescriptor.
+// Stands for Material/kotlinx.serialization helpers under one shrunk name: a theme boolean lookup
+// and kotlinx.serialization's buildSerialDescriptor.
 package com.facebook.appevents;
 
 import android.content.Context;
 import android.util.TypedValue;
 
-import java.io.Closeable;
-import java.io.IOException;
-
 public final class q_2 {
     private q_2() {
-    }
-
-    /** Closes; a close failure is added to cause as suppressed, or thrown when there is no cause. */
-    public static void l(Closeable closeable, Throwable cause) throws IOException {
-        if (closeable == null) {
-            return;
-        }
-        if (cause == null) {
-            closeable.close();
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (Throwable closeFailure) {
-            cause.addSuppressed(closeFailure);
-        }
     }
 
     /** The theme's boolean for attr, or def when the theme has none. */

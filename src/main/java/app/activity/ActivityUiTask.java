@@ -8,7 +8,6 @@ import com.amazic.ads.service.AdmobApi;
 import com.amazic.ads.util.manager.native_ad.NativeBuilder;
 import com.amazic.ads.util.manager.native_ad.NativeManager;
 import com.bumptech.glide.d_2;
-import com.facebook.appevents.k_2;
 import com.ironsource.mediationsdk.testSuite.TestSuiteActivity;
 import com.ironsource.mediationsdk.testSuite.e.b_2$b;
 import com.bramerel.enhancer.colorize.upscale.R;
@@ -36,6 +35,7 @@ import com.vungle.ads.internal.y0_2;
 import com.vungle.ads.o0_2;
 import com.vungle.ads.s_2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import deferred.DeferredAction;
@@ -96,7 +96,7 @@ public final class ActivityUiTask implements Runnable {
                 ((ActivityDoneImageBinding) doneActivity.getBinding()).frAds.setVisibility(View.VISIBLE);
                 NativeBuilder doneBuilder = new NativeBuilder(doneActivity, ((ActivityDoneImageBinding) doneActivity.getBinding()).frAds, R.layout.ads_native_large_top_shimer, R.layout.layout_native_large_top, R.layout.layout_native_large_top);
                 String saveNativeId = doneActivity.getString(R.string.native_save);
-                doneBuilder.setListIdAd(k_2.c(new String[]{saveNativeId}));
+                doneBuilder.setListIdAd(CollectionsKt.mutableListOf(new String[]{saveNativeId}));
                 new NativeManager(doneActivity, doneActivity, doneBuilder);
                 Handler doneHandler = doneActivity.handler;
                 ActivityUiTask doneTask = doneActivity.runnable;
@@ -148,7 +148,7 @@ public final class ActivityUiTask implements Runnable {
                 ((ActivitySaveImageBinding) saveActivity.getBinding()).frAds.setVisibility(View.VISIBLE);
                 NativeBuilder saveBuilder = new NativeBuilder(saveActivity, ((ActivitySaveImageBinding) saveActivity.getBinding()).frAds, R.layout.ads_native_large_top_shimer, R.layout.layout_native_large_top, R.layout.layout_native_large_top);
                 String successNativeId = saveActivity.getString(R.string.native_success);
-                saveBuilder.setListIdAd(k_2.c(new String[]{successNativeId}));
+                saveBuilder.setListIdAd(CollectionsKt.mutableListOf(new String[]{successNativeId}));
                 new NativeManager(saveActivity, saveActivity, saveBuilder);
                 Handler saveHandler = saveActivity.handler;
                 ActivityUiTask saveTask = saveActivity.runnable;

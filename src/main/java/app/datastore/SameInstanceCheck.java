@@ -1,5 +1,6 @@
 package app.datastore;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -31,7 +32,7 @@ public final class SameInstanceCheck extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.facebook.appevents.k_2.D(obj);
+        ResultKt.throwOnFailure(obj);
         c1.n0_2 current = (c1.n0_2) this.value;
         // Uses reference identity, not equals. Stores of type c1.c_2 or c1.j_2 never match, even
         // when identical.

@@ -38,12 +38,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.collections.AbstractCollection;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 // Shared Function1 implementation; caseId selects which captured behaviour runs.
 public final class WrappedLambda extends Lambda implements Function1 {
@@ -95,7 +99,7 @@ public final class WrappedLambda extends Lambda implements Function1 {
                 fh.a_2.a(builder, "type", r1_2.b);
                 // The "value" element's serial name wraps the base name. For a b() of "Foo" it
                 // becomes "kotlinx.serialization.Polymorphic<Foo>".
-                fh.a_2.a(builder, "value", com.facebook.appevents.q_2.i("kotlinx.serialization.Polymorphic<" + ((lg.d_2) ((dh.f_2) this.target).a).b() + '>', fh.l_2.a, new fh.g_2[0], fh.k_2.c));
+                fh.a_2.a(builder, "value", com.facebook.appevents.q_2.i("kotlinx.serialization.Polymorphic<" + ((KClass) ((dh.f_2) this.target).a).getSimpleName() + '>', fh.l_2.a, new fh.g_2[0], fh.k_2.c));
                 EmptyList serializerAnnotations = ((dh.f_2) this.target).b;
                 Intrinsics.checkNotNullParameter(serializerAnnotations, "<set-?>");
                 builder.a = serializerAnnotations;
@@ -231,8 +235,8 @@ public final class WrappedLambda extends Lambda implements Function1 {
                 AppModule contextModule = new AppModule(appConfig, 0);
                 mi.a_2 module = new mi.a_2(false);
                 contextModule.invoke(module);
-                koin.f(com.facebook.appevents.k_2.q(module), true);
-                List modules = com.facebook.appevents.k_2.r(new mi.a_2[]{AppModule.module, ViewModelModule.module});
+                koin.f(CollectionsKt.listOf(module), true);
+                List modules = ArraysKt.asList(new mi.a_2[]{AppModule.module, ViewModelModule.module});
                 boolean debugEnabled = ((li.a_2) koin.g).b(2);
                 boolean allowOverride = app.b;
                 // Timing runs only when level 2 logging is on. For example, 2,500,000 ns is logged
@@ -341,9 +345,9 @@ public final class WrappedLambda extends Lambda implements Function1 {
                 } catch (Throwable failure) {
                     // A mapper that throws is wrapped and then turned into null below, so mapping
                     // failures never propagate.
-                    result = com.facebook.appevents.k_2.i(failure);
+                    result = ResultKt.createFailure(failure);
                 }
-                if (result instanceof ag.k_2) {
+                if (result instanceof Result.Failure) {
                     return null;
                 }
                 return (Throwable) result;

@@ -20,14 +20,14 @@ import java.util.Collection;
 import keys.DefinitionKeys;
 
 import kotlin.jvm.internal.Lambda;
-import lambdas.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import modules.KoinOptions;
 
 import qualifier.Qualifier;
 import qualifier.StringQualifier;
 
-import reflection.KClass;
+import kotlin.reflect.KClass;
 
 import registry.ScopeRegistry;
 
@@ -59,7 +59,7 @@ public final class AppModule extends Lambda implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter(koinOptions, "$this$module");
                 ContextProvider contextProvider = new ContextProvider(this.context, 0);
-                DefinitionFactory definitionFactory = new DefinitionFactory(rootQualifier, Reflection.classOf(Application.class), contextProvider, 1);
+                DefinitionFactory definitionFactory = new DefinitionFactory(rootQualifier, Reflection.getOrCreateKotlinClass(Application.class), contextProvider, 1);
                 SingleInstanceFactory singleInstanceFactory = new SingleInstanceFactory(definitionFactory);
                 koinOptions.indexPrimaryType(singleInstanceFactory);
                 // Eager definitions are also queued so they are built when the container starts
@@ -67,7 +67,7 @@ public final class AppModule extends Lambda implements Function1 {
                 if (koinOptions.createdAtStart) {
                     koinOptions.eagerInstances.add(singleInstanceFactory);
                 }
-                KClass[] types = {Reflection.classOf(Context.class), Reflection.classOf(Application.class)};
+                KClass[] types = {Reflection.getOrCreateKotlinClass(Context.class), Reflection.getOrCreateKotlinClass(Application.class)};
                 Collection collection = (Collection) definitionFactory.secondaryTypes;
                 Intrinsics.checkNotNullParameter(collection, "<this>");
                 // Builds a new list sized for the two extra types and assigns it, leaving the
@@ -89,7 +89,7 @@ public final class AppModule extends Lambda implements Function1 {
             default:
                 Intrinsics.checkNotNullParameter(koinOptions, "$this$module");
                 ContextProvider contextProvider2 = new ContextProvider(this.context, 1);
-                DefinitionFactory definitionFactory2 = new DefinitionFactory(rootQualifier, Reflection.classOf(Context.class), contextProvider2, 1);
+                DefinitionFactory definitionFactory2 = new DefinitionFactory(rootQualifier, Reflection.getOrCreateKotlinClass(Context.class), contextProvider2, 1);
                 SingleInstanceFactory singleInstanceFactory2 = new SingleInstanceFactory(definitionFactory2);
                 koinOptions.indexPrimaryType(singleInstanceFactory2);
                 if (koinOptions.createdAtStart) {

@@ -1,6 +1,7 @@
 package app.filter.ui;
 
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
 
 import android.graphics.Bitmap;
 import android.media.ExifInterface;
@@ -8,7 +9,6 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import com.facebook.appevents.q_2;
 import com.bramerel.enhancer.colorize.upscale.databinding.ActivityFiltersBinding;
 import com.bramerel.enhancer.colorize.upscale.model.FilterImageModel;
 import com.bramerel.enhancer.colorize.upscale.view.ui.filter.FilterSuccessActivity;
@@ -69,17 +69,17 @@ public final class FilterSuccessLoader extends Lambda implements Function1 {
                                 bitmap = FilterSuccessActivity.rotateBitmap(bitmap, 180.0F);
                             }
                         } catch (Throwable thrown) {
-                            // On failure, q_2.l gets both the stream and the error before the
+                            // On failure, closeFinally gets both the stream and the error before the
                             // error is rethrown.
                             try {
                                 throw thrown;
                             } finally {
-                                q_2.l(ins, thrown);
+                                CloseableKt.closeFinally(ins, thrown);
                             }
                         }
 
                         // The success path passes null as the error.
-                        q_2.l(ins, null);
+                        CloseableKt.closeFinally(ins, null);
                     }
                 }
 

@@ -8,6 +8,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import com.bramerel.enhancer.colorize.upscale.model.FilterImageModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Every kind resolves FilterImageModel the same way. kind only changes the order in which the
@@ -36,21 +38,21 @@ public final class FilterViewModelProvider extends Lambda implements Function0 {
                 CreationExtras extras = storeOwner.getDefaultViewModelCreationExtras();
                 qi.b_2 scope = ra.b_2.h(storeOwner);
 
-                lg.d_2 clazz = lg.s_2.a(FilterImageModel.class);
+                KClass clazz = Reflection.getOrCreateKotlinClass(FilterImageModel.class);
                 ViewModelStore ownerStore = vms;
                 return ci.a_2.a(clazz, ownerStore, extras, null, scope, null);
             }
             case 1:{
                 ViewModelStore ownerStore = storeOwner.getViewModelStore();
                 CreationExtras extras = storeOwner.getDefaultViewModelCreationExtras();
-                lg.d_2 clazz = lg.s_2.a(FilterImageModel.class);
+                KClass clazz = Reflection.getOrCreateKotlinClass(FilterImageModel.class);
                 qi.b_2 scope = ra.b_2.h(storeOwner);
                 return ci.a_2.a(clazz, ownerStore, extras, null, scope, null);
             }
             default:{
                 ViewModelStore ownerStore = storeOwner.getViewModelStore();
                 CreationExtras extras = storeOwner.getDefaultViewModelCreationExtras();
-                lg.d_2 clazz = lg.s_2.a(FilterImageModel.class);
+                KClass clazz = Reflection.getOrCreateKotlinClass(FilterImageModel.class);
                 qi.b_2 scope = ra.b_2.h(storeOwner);
                 return ci.a_2.a(clazz, ownerStore, extras, null, scope, null);
             }

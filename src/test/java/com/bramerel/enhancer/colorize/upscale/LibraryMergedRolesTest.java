@@ -53,6 +53,7 @@ import workmanager.WorkerWrapper;
 import workmodel.WorkSpec;
 import androidx.core.util.Consumer;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Reflection;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryMergedRolesTest {
@@ -339,7 +340,7 @@ public class LibraryMergedRolesTest {
         assertNull(new WrappedLambda((Function1) e -> { throw new RuntimeException(); }, 11).invoke((Object) new IOException("m")));
 
         fh.a_2 builder = new fh.a_2();
-        new WrappedLambda(new dh.f_2(new lg.d_2(String.class)), 15).invoke(builder);
+        new WrappedLambda(new dh.f_2(Reflection.getOrCreateKotlinClass(String.class)), 15).invoke(builder);
         assertEquals("kotlinx.serialization.Polymorphic<String>", builder.elements.get(1).h());
         fh.g_2 text = hh.r1_2.b;
         assertEquals("name: kotlin.String", new WrappedLambda(new fh.h_2("P", new String[]{"name"}, new fh.g_2[]{text}, EmptyList.INSTANCE), 16).invoke(0));

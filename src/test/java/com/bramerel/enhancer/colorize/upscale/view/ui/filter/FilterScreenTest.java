@@ -27,7 +27,7 @@ import app.filter.ui.FilterViewModelProvider;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import lambdas.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,8 +67,8 @@ public class FilterScreenTest {
     @Test
     public void containerServesContextAndOneModelPerStore() throws Exception {
         qi.b_2 scope = ra.b_2.h(this);
-        assertSame(context, scope.get(Reflection.classOf(Context.class)));
-        assertSame(context, scope.get(Reflection.classOf(android.app.Application.class)));
+        assertSame(context, scope.get(Reflection.getOrCreateKotlinClass(Context.class)));
+        assertSame(context, scope.get(Reflection.getOrCreateKotlinClass(android.app.Application.class)));
         assertTrue(((gb.n0_2) ra.b_2.a.d).b.containsKey(FilterImageModel.class.getName() + "::_root_"));
 
         File photo = com.bramerel.enhancer.colorize.upscale.Jobs.photo(context.getFilesDir(), 16, 8);
