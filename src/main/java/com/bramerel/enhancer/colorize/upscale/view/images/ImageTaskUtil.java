@@ -12,16 +12,13 @@ import com.bramerel.enhancer.colorize.upscale.model.task.TaskResponse;
 
 import holders.HandlerHolder;
 
-import http.FileRequestBody;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import http.RequestBodyCompanion;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
-import http.TextRequestBody;
 
 import java.io.File;
 
-import network.RequestBodyFactory;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -87,18 +84,13 @@ public final class ImageTaskUtil {
             return;
         }
 
-        FileRequestBody imageRequestBody = RequestBodyCompanion.createFromFile(file,
-                RequestBodyFactory.parseMediaType("image/*"));
-        MultipartBody.Part imagePart = RequestBodyFactory.createFilePart(file.getName(), imageRequestBody);
+        RequestBody imageRequestBody = RequestBody.Companion.create(file, MediaType.parse("image/*"));
+        MultipartBody.Part imagePart = MultipartBody.Part.createFormData("file", file.getName(), imageRequestBody);
 
-        TextRequestBody action = RequestBodyCompanion.createFromString(actionType,
-                RequestBodyFactory.parseMediaType("text/plain"));
-        TextRequestBody resolution = RequestBodyCompanion.createFromString("enhance",
-                RequestBodyFactory.parseMediaType("text/plain"));
-        TextRequestBody appToken = RequestBodyCompanion.createFromString("YOUR_APP_TOKEN",
-                RequestBodyFactory.parseMediaType("text/plain"));
-        TextRequestBody api = RequestBodyCompanion.createFromString("YOUR_APP_ID",
-                RequestBodyFactory.parseMediaType("text/plain"));
+        RequestBody action = RequestBody.Companion.create(actionType, MediaType.parse("text/plain"));
+        RequestBody resolution = RequestBody.Companion.create("enhance", MediaType.parse("text/plain"));
+        RequestBody appToken = RequestBody.Companion.create("YOUR_APP_TOKEN", MediaType.parse("text/plain"));
+        RequestBody api = RequestBody.Companion.create("YOUR_APP_ID", MediaType.parse("text/plain"));
         Log.d("devuser cf_url", actionType);
 
         Call<TaskResponse> call;
@@ -189,17 +181,12 @@ public final class ImageTaskUtil {
             return;
         }
 
-        FileRequestBody imageRequestBody = RequestBodyCompanion.createFromFile(file,
-                RequestBodyFactory.parseMediaType("image/*"));
-        MultipartBody.Part imagePart = RequestBodyFactory.createFilePart(file.getName(), imageRequestBody);
-        TextRequestBody action = RequestBodyCompanion.createFromString(actionType,
-                RequestBodyFactory.parseMediaType("text/plain"));
-        TextRequestBody resolution = RequestBodyCompanion.createFromString("enhance",
-                RequestBodyFactory.parseMediaType("text/plain"));
-        TextRequestBody appToken = RequestBodyCompanion.createFromString("YOUR_APP_TOKEN",
-                RequestBodyFactory.parseMediaType("text/plain"));
-        TextRequestBody api = RequestBodyCompanion.createFromString("YOUR_APP_ID",
-                RequestBodyFactory.parseMediaType("text/plain"));
+        RequestBody imageRequestBody = RequestBody.Companion.create(file, MediaType.parse("image/*"));
+        MultipartBody.Part imagePart = MultipartBody.Part.createFormData("file", file.getName(), imageRequestBody);
+        RequestBody action = RequestBody.Companion.create(actionType, MediaType.parse("text/plain"));
+        RequestBody resolution = RequestBody.Companion.create("enhance", MediaType.parse("text/plain"));
+        RequestBody appToken = RequestBody.Companion.create("YOUR_APP_TOKEN", MediaType.parse("text/plain"));
+        RequestBody api = RequestBody.Companion.create("YOUR_APP_ID", MediaType.parse("text/plain"));
 
         Log.d("devuser cf_url", actionType);
 
