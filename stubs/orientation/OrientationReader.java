@@ -3,7 +3,7 @@ package orientation;
 
 import java.io.IOException;
 
-import load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParser;
 
 public interface OrientationReader {
     int getOrientation(ImageHeaderParser parser) throws IOException;

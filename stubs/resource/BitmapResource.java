@@ -4,7 +4,7 @@ package resource;
 import android.graphics.Bitmap;
 
 import engine.Resource;
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public final class BitmapResource implements Resource {
     private final Bitmap bitmap;

@@ -98,14 +98,14 @@ import json.JsonEscapes;
 import listener.RequestListener;
 
 import load.Encoder;
-import load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParser;
 import load.Options;
 import load.ResourceEncoder;
 
 import orientation.OrientationReader;
 
-import pool.ArrayPool;
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import pool.Key;
 import pool.KeyPool;
 import pool.LruPoolStrategy;
@@ -525,7 +525,7 @@ public final class TaggedHolder implements w_2, RenderCallback, HttpCallback, Or
     public final byte[] allocateBuffer(int size) {
         // Without a pool, a fresh array of size bytes is allocated. With a pool, the pool supplies
         // the array.
-        return this.delegate == null ? new byte[size] : (byte[]) ((ArrayPool) this.delegate).get(byte[].class, size);
+        return this.delegate == null ? new byte[size] : ((ArrayPool) this.delegate).get(size, byte[].class);
     }
 
     public final KeyListener filterKeyListener(KeyListener keyListener) {

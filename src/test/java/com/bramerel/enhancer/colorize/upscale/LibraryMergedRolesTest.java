@@ -54,13 +54,14 @@ import workmodel.WorkSpec;
 import androidx.core.util.Consumer;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Reflection;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryMergedRolesTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
-    private final byte[] shared = new byte[4];
-    private final pool.ArrayPool arrays = (pool.ArrayPool) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{pool.ArrayPool.class},
-            (p, m, a) -> m.getName().startsWith("get") ? (a[0] instanceof Integer ? new byte[(Integer) a[0]] : shared) : null);
+    private final byte[] shared = new byte[16];
+    private final ArrayPool arrays = (ArrayPool) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{ArrayPool.class},
+            (p, m, a) -> m.getName().startsWith("get") ? ((Integer) a[0] == shared.length ? shared : new byte[(Integer) a[0]]) : null);
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -84,10 +85,7 @@ public class LibraryMergedRolesTest {
     public void orientationEncoderAndBuffers() throws Exception {
         ByteBuffer jpeg = ByteBuffer.wrap(new byte[]{-1, -40, -1, -31, 0, 34, 'E', 'x', 'i', 'f', 0, 0, 'M', 'M', 0, 42, 0, 0, 0, 8,
                 0, 1, 1, 0x12, 0, 3, 0, 0, 0, 1, 0, 6, 0, 0, 0, 0, 0, 0, -1, -39});
-        DefaultImageHeaderParser glide = new DefaultImageHeaderParser();
-        load.ImageHeaderParser parser = (load.ImageHeaderParser) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[]{load.ImageHeaderParser.class}, (p, m, a) -> m.invoke(glide, a));
-        assertEquals(6, new TaggedHolder(0, jpeg, arrays).getOrientation(parser));
+        assertEquals(6, new TaggedHolder(0, jpeg, arrays).getOrientation(new DefaultImageHeaderParser()));
         assertEquals(0, jpeg.position());
 
         Bitmap red = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
