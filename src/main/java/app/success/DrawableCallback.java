@@ -2,12 +2,15 @@ package app.success;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import kotlin.jvm.functions.Function1;
 
 /**
  * Passes a loaded drawable, or null, to a Kotlin callback. The index has no effect on the outcome.
  */
-public final class DrawableCallback extends d7.c_2 {
+public final class DrawableCallback extends CustomTarget<Drawable> {
     public final int index;
     public final Function1 callback;
 
@@ -17,13 +20,11 @@ public final class DrawableCallback extends d7.c_2 {
     }
 
     @Override
-    public final void c(Object resource) {
+    public final void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
         Function1 callback = this.callback;
         int index = this.index;
         switch (index) {
             case 0:
-                // The cast throws ClassCastException if the resource is not a Drawable.
-                Drawable drawable = (Drawable) resource;
                 switch (index) {
                     case 0:
                         callback.invoke(drawable);
@@ -33,20 +34,19 @@ public final class DrawableCallback extends d7.c_2 {
                         return;
                 }
             default:
-                Drawable drawable2 = (Drawable) resource;
                 switch (index) {
                     case 0:
-                        callback.invoke(drawable2);
+                        callback.invoke(drawable);
                         return;
                     default:
-                        callback.invoke(drawable2);
+                        callback.invoke(drawable);
                         return;
                 }
         }
     }
 
     @Override
-    public final void f(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
         Function1 callback = this.callback;
         int index = this.index;
         switch (index) {

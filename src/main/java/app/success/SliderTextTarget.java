@@ -4,9 +4,12 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.bramerel.enhancer.colorize.upscale.view.ui.success.BeforeAfterSlider2;
 
-public final class SliderTextTarget extends d7.c_2 {
+public final class SliderTextTarget extends CustomTarget<Drawable> {
     public final ImageView imageView;
     public final BeforeAfterSlider2 slider;
     public final TextView textView;
@@ -18,8 +21,7 @@ public final class SliderTextTarget extends d7.c_2 {
     }
 
     @Override
-    public final void c(Object resource) {
-        Drawable drawable = (Drawable) resource;
+    public final void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
         // Posted, not run inline, so it executes after setImageDrawable below. Index 10 is passed
         // to n_2 unchanged.
         this.imageView.post(new androidx.emoji2.text.n_2(this.slider, this.imageView, this.textView, 10));
@@ -30,6 +32,6 @@ public final class SliderTextTarget extends d7.c_2 {
      * Nothing happens here, so the previous image stays.
      */
     @Override
-    public final void f(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 }
