@@ -12,16 +12,16 @@ import android.util.Property;
 import java.util.ArrayList;
 import java.util.List;
 
-import sprites.BaseAnimatorBuilder;
+import sprites.Sprite;
 
 public final class KeyframeAnimatorBuilder {
     public long duration = 2000L;
     public int startFrame;
-    private final BaseAnimatorBuilder sprite;
+    private final Sprite sprite;
     private final List<Object[]> tracks = new ArrayList<>();
     private float[] easing;
 
-    public KeyframeAnimatorBuilder(BaseAnimatorBuilder sprite) {
+    public KeyframeAnimatorBuilder(Sprite sprite) {
         this.sprite = sprite;
     }
 

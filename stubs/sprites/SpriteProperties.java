@@ -6,23 +6,23 @@ import android.util.IntProperty;
 import android.util.Property;
 
 public final class SpriteProperties {
-    public static final Property<BaseAnimatorBuilder, Integer> ROTATE = new IntProperty<BaseAnimatorBuilder>("rotate") {
+    public static final Property<Sprite, Integer> ROTATE = new IntProperty<Sprite>("rotate") {
         @Override
-        public void setValue(BaseAnimatorBuilder s, int v) {
+        public void setValue(Sprite s, int v) {
             s.rotate = v;
             s.invalidateSelf();
         }
 
         @Override
-        public Integer get(BaseAnimatorBuilder s) {
+        public Integer get(Sprite s) {
             return s.rotate;
         }
     };
-    public static final Property<BaseAnimatorBuilder, Float> TRANSLATE_X = new Prop("translateX", 0);
-    public static final Property<BaseAnimatorBuilder, Float> TRANSLATE_Y = new Prop("translateY", 1);
-    public static final Property<BaseAnimatorBuilder, Float> SCALE = new Prop("scale", 2);
+    public static final Property<Sprite, Float> TRANSLATE_X = new Prop("translateX", 0);
+    public static final Property<Sprite, Float> TRANSLATE_Y = new Prop("translateY", 1);
+    public static final Property<Sprite, Float> SCALE = new Prop("scale", 2);
 
-    private static final class Prop extends FloatProperty<BaseAnimatorBuilder> {
+    private static final class Prop extends FloatProperty<Sprite> {
         private final int which;
 
         Prop(String name, int which) {
@@ -31,7 +31,7 @@ public final class SpriteProperties {
         }
 
         @Override
-        public void setValue(BaseAnimatorBuilder s, float v) {
+        public void setValue(Sprite s, float v) {
             if (which == 0) {
                 s.translateX = v;
             } else if (which == 1) {
@@ -43,7 +43,7 @@ public final class SpriteProperties {
         }
 
         @Override
-        public Float get(BaseAnimatorBuilder s) {
+        public Float get(Sprite s) {
             return which == 0 ? s.translateX : which == 1 ? s.translateY : s.scale;
         }
     }

@@ -4,15 +4,15 @@ package workmanager;
 import java.util.HashMap;
 import java.util.Map;
 
-import tasks.WorkRequest;
+import tasks.RuntimeExtras;
 
 public class WorkManagerImpl {
     public final Processor processor = new Processor();
 
     public static class Processor {
-        public final Map<String, WorkRequest> started = new HashMap<>();
+        public final Map<String, RuntimeExtras> started = new HashMap<>();
 
-        public boolean startWork(String id, WorkRequest extras) {
+        public boolean startWork(String id, RuntimeExtras extras) {
             return started.put(id, extras) == null;
         }
     }

@@ -61,13 +61,13 @@ import billing.ConsumeResponseListener;
 import billing.ServiceConnectionHandler;
 
 import tasks.RunnableTask;
-import tasks.WorkRequest;
+import tasks.RuntimeExtras;
 
 import workmanager.WorkManagerImpl;
 import workmanager.WorkStatusCallback;
 import workmanager.WorkerWrapper;
 
-import storage.CryptoWriter;
+import storage.StorageWriter;
 import storage.StorageRequest;
 
 import signals.SignalsCollector;
@@ -80,7 +80,7 @@ import concurrent.ListenableFuture;
 
 import purchases.PurchaseToken;
 
-import adconfig.AdConfig;
+import adconfig.FontConfig;
 
 import androidx.core.util.Consumer;
 
@@ -92,7 +92,7 @@ import animation.AnimationManager;
 
 import results.ResultTask;
 
-import futures.ListenableFutureCallback;
+import futures.SettableFuture;
 
 import lifecycle.AppLifecycle;
 
@@ -120,7 +120,7 @@ public final class DispatchRunnable implements Runnable {
      * Action 13. Field roles match the storage case: request in target, writer in argument, bytes
      * in extra.
      */
-    public DispatchRunnable(StorageRequest storageRequest, CryptoWriter cryptoWriter, byte[] data) {
+    public DispatchRunnable(StorageRequest storageRequest, StorageWriter cryptoWriter, byte[] data) {
         this.action = 13;
         this.target = storageRequest;
         this.argument = cryptoWriter;
@@ -249,7 +249,7 @@ public final class DispatchRunnable implements Runnable {
             case 2:
                 FontLoader fontLoader = (FontLoader) this.target;
                 Typeface typeface = (Typeface) this.argument;
-                AdConfig config = (AdConfig) fontLoader.mConfig;
+                FontConfig config = (FontConfig) fontLoader.mConfig;
                 // A loader with no config drops the typeface.
                 if (config != null) {
                     config.applyTypeface(typeface);
@@ -301,10 +301,10 @@ public final class DispatchRunnable implements Runnable {
                     ((ListenableFuture) this.target).get();
                     p_2.c().a(WorkerWrapper.TAG, String.format("Starting work for %s", ((WorkerWrapper) this.extra).workSpec.id));
                     ((WorkerWrapper) this.extra).future = ((WorkerWrapper) this.extra).worker.startWork();
-                    ((ListenableFutureCallback) this.argument).onSuccess(((WorkerWrapper) this.extra).future);
+                    ((SettableFuture) this.argument).onSuccess(((WorkerWrapper) this.extra).future);
                     return;
                 } catch (Throwable throwable) {
-                    ((ListenableFutureCallback) this.argument).onFailure(throwable);
+                    ((SettableFuture) this.argument).onFailure(throwable);
                     return;
                 }
             case 9:
@@ -313,7 +313,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     Exception exception;
                     try {
-                        o_2 workerResult = (o_2) ((ListenableFutureCallback) this.target).get();
+                        o_2 workerResult = (o_2) ((SettableFuture) this.target).get();
                         // A null result is logged as a failure and is never assigned to result.
                         if (workerResult == null) {
                             p_2.c().b(WorkerWrapper.TAG, String.format("%s returned a null result. Treating it as a failure.", ((WorkerWrapper) this.extra).workSpec.id));
@@ -350,7 +350,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 11:
-                ((WorkManagerImpl) this.target).processor.startWork((String) this.argument, (WorkRequest) this.extra);
+                ((WorkManagerImpl) this.target).processor.startWork((String) this.argument, (RuntimeExtras) this.extra);
                 return;
             case 12:
                 if (AppLifecycle.INSTANCE.host != null) {
@@ -369,10 +369,10 @@ public final class DispatchRunnable implements Runnable {
                 // The local and remote settings are independent, so the same bytes can be written
                 // to both stores, to one, or to neither.
                 if (settings.localEnabled) {
-                    ((CryptoWriter) this.argument).localWriter(settings).write(key, (byte[]) this.extra);
+                    ((StorageWriter) this.argument).localWriter(settings).write(key, (byte[]) this.extra);
                 }
                 if (settings.remoteEnabled) {
-                    ((CryptoWriter) this.argument).remoteWriter(((StorageRequest) this.target).settings).write(key, (byte[]) this.extra);
+                    ((StorageWriter) this.argument).remoteWriter(((StorageRequest) this.target).settings).write(key, (byte[]) this.extra);
                     return;
                 }
                 return;

@@ -5,10 +5,10 @@ import android.util.Log;
 import android.util.Property;
 
 import keyframes.KeyframeAnimatorBuilder;
-import sprites.BaseAnimatorBuilder;
+import sprites.Sprite;
 import sprites.SpriteProperties;
 
-public final class SpriteAnimatorFactory extends BaseAnimatorBuilder {
+public final class SpriteAnimatorFactory extends Sprite {
     public final int startFrame;
 
     public SpriteAnimatorFactory(int startFrame) {

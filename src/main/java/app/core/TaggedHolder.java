@@ -27,7 +27,7 @@ import base.ByteStringOptions;
 
 
 import buffer.ByteString;
-import buffer.FontCallback;
+import buffer.Buffer;
 
 import callables.TaggedCallable;
 
@@ -58,13 +58,13 @@ import engine.Resource;
 
 import files.FileStore;
 
-import futures.ListenableFutureCallback;
+import futures.SettableFuture;
 
 import graphics.CompatInsets;
 
-import grouping.Clock;
+import grouping.GroupedLinkedMap;
 
-import handlers.ResultTask;
+import handlers.IoHandlerPool;
 
 import http.Headers;
 import http.HttpCallback;
@@ -125,7 +125,7 @@ import resource.BitmapResource;
 
 import response.NetResponse;
 
-import settings.ClockSettings;
+import settings.GroupedMapSettings;
 
 import state.StateHolder;
 
@@ -171,7 +171,7 @@ public final class TaggedHolder implements w_2, RenderCallback, HttpCallback, Or
     }
 
     /**
-     * Tags not listed get a ResultTask payload and a null delegate, which obtainIoHandler fills
+     * Tags not listed get an IoHandlerPool payload and a null delegate, which obtainIoHandler fills
      * later. Tags 21 and 27 leave both fields null.
      */
     public TaggedHolder(int tag) {
@@ -179,7 +179,7 @@ public final class TaggedHolder implements w_2, RenderCallback, HttpCallback, Or
         switch (tag) {
             case 5:
                 this.payload = new MutableLiveData<>();
-                this.delegate = new ListenableFutureCallback();
+                this.delegate = new SettableFuture();
                 // An initial state is posted during construction, so observers receive a value
                 // before any later update.
                 postLoadState(w_2.z0);
@@ -190,7 +190,7 @@ public final class TaggedHolder implements w_2, RenderCallback, HttpCallback, Or
                 return;
             case 15:
                 this.payload = new KeyPool(0);
-                this.delegate = new Clock(13, (ClockSettings) null);
+                this.delegate = new GroupedLinkedMap(13, (GroupedMapSettings) null);
                 return;
             case 21:
                 return;
@@ -201,7 +201,7 @@ public final class TaggedHolder implements w_2, RenderCallback, HttpCallback, Or
             case 27:
                 return;
             default:
-                this.payload = new ResultTask();
+                this.payload = new IoHandlerPool();
                 return;
         }
     }
@@ -276,7 +276,7 @@ public final class TaggedHolder implements w_2, RenderCallback, HttpCallback, Or
         key.width = width;
         key.height = height;
         key.config = config;
-        ((Clock) delegate).put(key, bitmap);
+        ((GroupedLinkedMap) delegate).put(key, bitmap);
     }
 
     @Override
@@ -291,7 +291,7 @@ public final class TaggedHolder implements w_2, RenderCallback, HttpCallback, Or
         key.config = config;
         // The lookup key carries the same width, height and config that put stores, so only a
         // bitmap matching all three is returned.
-        return (Bitmap) ((Clock) delegate).get(key);
+        return (Bitmap) ((GroupedLinkedMap) delegate).get(key);
     }
 
     @Override
@@ -326,13 +326,13 @@ public final class TaggedHolder implements w_2, RenderCallback, HttpCallback, Or
     public static TaggedHolder toJsonByteString(String... strArr) {
         try {
             ByteString[] byteStrings = new ByteString[strArr.length];
-            FontCallback FontCallback = new FontCallback();
+            Buffer buffer = new Buffer();
             for (int index = 0; index < strArr.length; index++) {
                 String str = strArr[index];
                 int length = str.length();
                 String[] replacements = JsonEscapes.REPLACEMENT_CHARS;
                 int last = 0;
-                FontCallback.writeByte(34);
+                buffer.writeByte(34);
                 for (int i = 0; i < length; i++) {
                     char charAt = str.charAt(i);
                     String replacement;
@@ -351,17 +351,17 @@ public final class TaggedHolder implements w_2, RenderCallback, HttpCallback, Or
                     // Flush the pending unescaped run before writing the escape, so the output
                     // keeps the input order.
                     if (last < i) {
-                        FontCallback.writeUtf8Range(last, i, str);
+                        buffer.writeUtf8Range(last, i, str);
                     }
-                    FontCallback.writeUtf8(replacement);
+                    buffer.writeUtf8(replacement);
                     last = i + 1;
                 }
                 if (last < length) {
-                    FontCallback.writeUtf8Range(last, length, str);
+                    buffer.writeUtf8Range(last, length, str);
                 }
-                FontCallback.writeByte(34);
-                FontCallback.readByte();
-                byteStrings[index] = FontCallback.readByteString(FontCallback.size);
+                buffer.writeByte(34);
+                buffer.readByte();
+                byteStrings[index] = buffer.readByteString(buffer.size);
             }
             return new TaggedHolder(11, (String[]) strArr.clone(), ByteStringOptions.of(byteStrings));
         } catch (IOException e) {
@@ -491,7 +491,7 @@ public final class TaggedHolder implements w_2, RenderCallback, HttpCallback, Or
 
     @Override
     public final Bitmap removeLast() {
-        return (Bitmap) ((Clock) this.delegate).removeLast();
+        return (Bitmap) ((GroupedLinkedMap) this.delegate).removeLast();
     }
 
     public final void applyInputAttributes(AttributeSet attributeSet, int defStyleAttr) {
@@ -543,7 +543,7 @@ public final class TaggedHolder implements w_2, RenderCallback, HttpCallback, Or
         if ((IoHandler) delegate == null) {
             synchronized (TaggedHolder.class) {
                 if ((IoHandler) delegate == null) {
-                    IoHandler ioHandler = (IoHandler) ((BlockingQueue) ((ResultTask) payload).queue).poll();
+                    IoHandler ioHandler = (IoHandler) ((BlockingQueue) ((IoHandlerPool) payload).queue).poll();
                     if (ioHandler != null) {
                         ioHandler.callbackRef = new WeakReference<>(null);
                         Thread thread = ioHandler.thread;
@@ -592,10 +592,10 @@ public final class TaggedHolder implements w_2, RenderCallback, HttpCallback, Or
         // Success completes the future with the state and failure with its exception. Other states
         // only update the LiveData and leave the future pending.
         if (state instanceof v_2) {
-            ((ListenableFutureCallback) this.delegate).set((v_2) state);
+            ((SettableFuture) this.delegate).set((v_2) state);
         } else if (state instanceof t_2) {
             t_2 failure = (t_2) state;
-            ((ListenableFutureCallback) this.delegate).setException(failure.j);
+            ((SettableFuture) this.delegate).setException(failure.j);
         }
     }
 
@@ -687,7 +687,7 @@ public final class TaggedHolder implements w_2, RenderCallback, HttpCallback, Or
             case 3:
                 return "Bounds{lower=" + ((CompatInsets) this.payload) + " upper=" + ((CompatInsets) this.delegate) + "}";
             case 15:
-                return "AttributeStrategy:\n  " + ((Clock) this.delegate);
+                return "AttributeStrategy:\n  " + ((GroupedLinkedMap) this.delegate);
             default:
                 return super.toString();
         }

@@ -1,6 +1,6 @@
 package app.crashreport;
 
-import serialization.Cache;
+import serialization.ReportTransform;
 import serialization.Parser;
 
 public final class ConfigHolder {
@@ -11,7 +11,7 @@ public final class ConfigHolder {
     public static final String interleavedValue = interleave("hts/cahyiseot-agolai.o/1frlglgc/aclg", "");
     public static final String emptyKey = interleave("", "");
 
-    public static final Cache pool = new Cache(8);
+    public static final ReportTransform pool = new ReportTransform(8);
 
     public ConfigHolder(RateLimitedSender sender) {
         this.config = sender;

@@ -11,7 +11,7 @@ import reports.CrashReport;
 import settings.SenderConfig;
 import transport.Priority;
 import transport.TransportRequest;
-import v4.Clock;
+import v4.OnDemandCounter;
 
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -22,7 +22,7 @@ public final class RateLimitedSender {
     public final double backoffRate;
     public final long intervalMillis;
     public final Transport transport;
-    public final Clock clock;
+    public final OnDemandCounter clock;
     public final long createdAtMillis;
     public final int capacity;
     public final ArrayBlockingQueue queue;
@@ -30,7 +30,7 @@ public final class RateLimitedSender {
     public int currentCredits;
     public long lastUpdateTime;
 
-    public RateLimitedSender(Transport transport, SenderConfig senderConfig, Clock clock) {
+    public RateLimitedSender(Transport transport, SenderConfig senderConfig, OnDemandCounter clock) {
         this.maxQueueSize = senderConfig.queueCapacity;
         this.intervalMillis = senderConfig.intervalSeconds * 1000L;
         this.backoffRate = senderConfig.backoffRate;

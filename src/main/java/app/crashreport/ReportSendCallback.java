@@ -9,7 +9,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import tasks.DispatchRunnable;
+import tasks.FlushTask;
 
 import transport.TransportCallback;
 
@@ -39,7 +39,7 @@ public final class ReportSendCallback implements TransportCallback {
         }
         if (this.runSynchronously) {
             CountDownLatch countDownLatch = new CountDownLatch(1);
-            new Thread(new DispatchRunnable(4, sender, countDownLatch)).start();
+            new Thread(new FlushTask(4, sender, countDownLatch)).start();
             boolean interrupted = false;
             long timeout = 2;
             TimeUnit unit = TimeUnit.SECONDS;

@@ -219,7 +219,7 @@ public class AdSdkMergedRolesTest {
         old.start();
         IoHandler idle = new IoHandler(old);
         idle.callbackRef = new WeakReference<>(this);
-        ((handlers.ResultTask) pooled.payload).queue.add(idle);
+        ((handlers.IoHandlerPool) pooled.payload).queue.add(idle);
         assertSame(idle, pooled.obtainIoHandler());
         assertEquals("ssdk_io_handler", old.getName());
         assertNull(idle.callbackRef.get());

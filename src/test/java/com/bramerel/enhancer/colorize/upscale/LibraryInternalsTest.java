@@ -36,14 +36,14 @@ import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.Job;
 import reports.CrashReport;
 import settings.SenderConfig;
-import v4.Clock;
+import v4.OnDemandCounter;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryInternalsTest {
     @Test
     public void crashReportSendAndBackOff() {
         Transport transport = new Transport();
-        RateLimitedSender sender = new RateLimitedSender(transport, new SenderConfig(2, 1, 2), new Clock());
+        RateLimitedSender sender = new RateLimitedSender(transport, new SenderConfig(2, 1, 2), new OnDemandCounter());
         CrashReport report = new CrashReport("r1", new EventPayload("x"));
         TaskCompletionSource<CrashReport> tcs = new TaskCompletionSource<>();
         sender.sendReport(report, tcs);

@@ -44,7 +44,7 @@ import app.core.TaggedHolder;
 import app.crashreport.RateLimitedSender;
 import app.datastore.WrappedLambda;
 import billing.*;
-import futures.ListenableFutureCallback;
+import futures.SettableFuture;
 import kotlin.jvm.functions.Function1;
 import reports.CrashReport;
 import runner.DispatchRunnable;
@@ -158,12 +158,12 @@ public class LibraryMergedRolesTest {
         operation.postLoadState(success);
         idle();
         assertSame(success, ((MutableLiveData) operation.payload).getValue());
-        assertSame(success, ((ListenableFutureCallback) operation.delegate).get());
+        assertSame(success, ((SettableFuture) operation.delegate).get());
         TaggedHolder failed = new TaggedHolder(5);
         IllegalStateException cause = new IllegalStateException();
         failed.postLoadState(new androidx.work.t_2(cause));
         try {
-            ((ListenableFutureCallback) failed.delegate).get();
+            ((SettableFuture) failed.delegate).get();
             fail();
         } catch (ExecutionException e) {
             assertSame(cause, e.getCause());
@@ -204,7 +204,7 @@ public class LibraryMergedRolesTest {
     public void fontsFuturesAndFragmentEffects() {
         List<Object> results = new ArrayList<>();
         fontloader.FontLoader loader = new fontloader.FontLoader(null, 23);
-        loader.mConfig = new adconfig.AdConfig() {
+        loader.mConfig = new adconfig.FontConfig() {
             public void applyTypeface(Typeface typeface) {
                 results.add("font");
             }
@@ -228,9 +228,9 @@ public class LibraryMergedRolesTest {
 
     @Test
     public void workManagerSteps() throws Exception {
-        ListenableFutureCallback answer = new ListenableFutureCallback();
+        SettableFuture answer = new SettableFuture();
         answer.set(false);
-        ListenableFutureCallback broken = new ListenableFutureCallback();
+        SettableFuture broken = new SettableFuture();
         broken.setException(new IOException());
         List<Object> executed = new ArrayList<>();
         workmanager.WorkStatusCallback listener = (id, reschedule) -> executed.add(id + reschedule);
@@ -240,9 +240,9 @@ public class LibraryMergedRolesTest {
 
         WorkerWrapper wrapper = new WorkerWrapper();
         wrapper.workSpec = new WorkSpec("w1");
-        ListenableFutureCallback work = new ListenableFutureCallback();
+        SettableFuture work = new SettableFuture();
         wrapper.worker = () -> work;
-        ListenableFutureCallback settable = new ListenableFutureCallback();
+        SettableFuture settable = new SettableFuture();
         new DispatchRunnable(answer, settable, wrapper, 8).run();
         androidx.work.o_2 result = new androidx.work.o_2("Success");
         work.set(result);
@@ -261,7 +261,7 @@ public class LibraryMergedRolesTest {
         assertSame(wrapper.workSpec, queue.workSpecs.get("w1"));
 
         workmanager.WorkManagerImpl workManager = new workmanager.WorkManagerImpl();
-        tasks.WorkRequest extras = new tasks.WorkRequest();
+        tasks.RuntimeExtras extras = new tasks.RuntimeExtras();
         new DispatchRunnable(workManager, "w1", extras, 11).run();
         assertSame(extras, workManager.processor.started.get("w1"));
     }
@@ -292,7 +292,7 @@ public class LibraryMergedRolesTest {
 
         datastore.StorageSettings settings = new datastore.StorageSettings();
         settings.localEnabled = settings.remoteEnabled = true;
-        storage.CryptoWriter writer = new storage.CryptoWriter();
+        storage.StorageWriter writer = new storage.StorageWriter();
         byte[] bytes = {1, 2};
         new DispatchRunnable(new storage.StorageRequest("k", settings), writer, bytes).run();
         assertSame(bytes, writer.local.values.get("k"));
@@ -309,7 +309,7 @@ public class LibraryMergedRolesTest {
         new DispatchRunnable(service, new AcknowledgeRequest(), new AcknowledgeResponse(), 17).run();
         assertEquals(3, service.calls);
 
-        v4.Clock clock = new v4.Clock();
+        v4.OnDemandCounter clock = new v4.OnDemandCounter();
         clock.counter.set(5);
         RateLimitedSender sender = new RateLimitedSender(new delivery.Transport(), new settings.SenderConfig(60000, 1, 2), clock);
         CrashReport report = new CrashReport("r", new common.EventPayload("x"));

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeoutException;
 
 import concurrent.ListenableFuture;
 
-public class ListenableFutureCallback implements ListenableFuture {
+public class SettableFuture implements ListenableFuture {
     private final CompletableFuture<Object> future = new CompletableFuture<>();
 
     public boolean set(Object value) {

@@ -3,7 +3,7 @@ package adconfig;
 
 import android.graphics.Typeface;
 
-public class AdConfig {
+public class FontConfig {
     public Typeface typeface;
 
     public void applyTypeface(Typeface typeface) {

@@ -7,13 +7,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 import pool.Key;
-import settings.ClockSettings;
+import settings.GroupedMapSettings;
 
-public final class Clock {
+public final class GroupedLinkedMap {
     private final Map<Object, ArrayList<Object>> groups = new HashMap<>();
     private final ArrayList<Object> order = new ArrayList<>();
 
-    public Clock(int role, ClockSettings settings) {
+    public GroupedLinkedMap(int role, GroupedMapSettings settings) {
     }
 
     public void put(Object key, Object value) {

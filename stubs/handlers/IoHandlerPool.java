@@ -4,6 +4,6 @@ package handlers;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
-public class ResultTask {
+public class IoHandlerPool {
     public final BlockingQueue queue = new LinkedBlockingQueue();
 }

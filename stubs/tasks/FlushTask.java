@@ -5,12 +5,12 @@ import java.util.concurrent.CountDownLatch;
 
 import app.crashreport.RateLimitedSender;
 
-public final class DispatchRunnable implements Runnable {
+public final class FlushTask implements Runnable {
     private final int role;
     private final RateLimitedSender sender;
     private final CountDownLatch latch;
 
-    public DispatchRunnable(int role, RateLimitedSender sender, CountDownLatch latch) {
+    public FlushTask(int role, RateLimitedSender sender, CountDownLatch latch) {
         this.role = role;
         this.sender = sender;
         this.latch = latch;

@@ -1,5 +1,5 @@
 // Stands for WorkerParameters.RuntimeExtras (WorkManager).
 package tasks;
 
-public class WorkRequest {
+public class RuntimeExtras {
 }

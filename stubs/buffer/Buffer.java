@@ -3,7 +3,7 @@ package buffer;
 
 import java.io.IOException;
 
-public final class FontCallback {
+public final class Buffer {
     private final okio.Buffer buffer = new okio.Buffer();
     public long size;
 

@@ -10,7 +10,7 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-public abstract class BaseAnimatorBuilder extends Drawable {
+public abstract class Sprite extends Drawable {
     public final int kind;
     public int rotate;
     public float translateX;
@@ -18,7 +18,7 @@ public abstract class BaseAnimatorBuilder extends Drawable {
     public float scale = 1f;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public BaseAnimatorBuilder(int kind) {
+    public Sprite(int kind) {
         this.kind = kind;
         paint.setColor(0xFFFFFFFF);
     }

@@ -1,5 +1,5 @@
 // Stands for the grouped map's optional settings (plain stand-in; only passed as null).
 package settings;
 
-public final class ClockSettings {
+public final class GroupedMapSettings {
 }

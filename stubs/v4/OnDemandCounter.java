@@ -3,6 +3,6 @@ package v4;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class Clock {
+public final class OnDemandCounter {
     public final AtomicInteger counter = new AtomicInteger();
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import datastore.StorageSettings;
 
-public class CryptoWriter {
+public class StorageWriter {
     public final Store local = new Store();
     public final Store remote = new Store();
 
