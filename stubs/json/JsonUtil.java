@@ -1,4 +1,4 @@
-// Stands for Kotlin's CollectionsKt.firstOrNull(List).
+// Stands for Kotlin's CollectionsKt.firstOrNull(List), with a null list giving null.
 package json;
 
 import java.util.List;
@@ -7,7 +7,7 @@ public final class JsonUtil {
     private JsonUtil() {
     }
 
-    public static Object fromJson(List<?> list) {
+    public static Object firstOrNull(List<?> list) {
         return list == null ? null : kotlin.collections.CollectionsKt.firstOrNull(list);
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the barcode library's Data Matrix C40 encodation (ISO/IEC 16022, 5.2.5): three
 // values per two codewords, shift sets for the rest of ASCII, upper shift for 128-255.
-// Subclasses swap the value set (A, v) and may replace the loop (h) and the end of data (C).
+// Subclasses swap the value set (getEncodingMode, encodeChar) and may replace the loop (encode)
+// and the end of data (handleEOD).
 package androidx.work;
 
 import app.barcode.datamatrix.EncoderContext;
@@ -9,12 +10,12 @@ import gb.z_2;
 public class b_2 {
 
     /** Encodation mode of the look-ahead test: 1 = C40. */
-    public int A() {
+    public int getEncodingMode() {
         return 1;
     }
 
     /** Appends the C40 values of c and returns how many were appended. */
-    public int v(char c, StringBuilder sb) {
+    public int encodeChar(char c, StringBuilder sb) {
         if (c == ' ') {
             sb.append('\u0003');
         } else if (c >= '0' && c <= '9') {
@@ -39,7 +40,7 @@ public class b_2 {
         } else {
             // Shift 2 + upper shift, then the value of c - 128
             sb.append("\u0001\u001e");
-            return 2 + v((char) (c - 128), sb);
+            return 2 + encodeChar((char) (c - 128), sb);
         }
         return 1;
     }
@@ -52,19 +53,19 @@ public class b_2 {
         sb.delete(0, 3);
     }
 
-    public void h(EncoderContext context) {
+    public void encode(EncoderContext context) {
         StringBuilder sb = new StringBuilder();
         while (context.hasMoreChars()) {
             char c = context.getCurrentChar();
             context.pos++;
-            v(c, sb);
+            encodeChar(c, sb);
             context.updateSymbolInfo(context.codewords.length() + sb.length() / 3 * 2);
             // Triplets are written only where a character ends on a triplet boundary
             if (sb.length() % 3 == 0) {
                 while (sb.length() > 0) {
                     G(context, sb);
                 }
-                if (z_2.lookAheadTest(context.message, context.pos, A()) != A()) {
+                if (z_2.lookAheadTest(context.message, context.pos, getEncodingMode()) != getEncodingMode()) {
                     context.newEncoding = 0;
                     break;
                 }
@@ -72,16 +73,16 @@ public class b_2 {
         }
         // A lone last value must be a whole one-value character; longer characters go back to ASCII
         int count;
-        while (sb.length() % 3 == 1 && (count = v(context.message.charAt(context.pos - 1), new StringBuilder())) > 1) {
+        while (sb.length() % 3 == 1 && (count = encodeChar(context.message.charAt(context.pos - 1), new StringBuilder())) > 1) {
             sb.setLength(sb.length() - count);
             context.pos--;
             context.symbolInfo = null;
         }
-        C(context, sb);
+        handleEOD(context, sb);
     }
 
     /** End of data: two values are padded with shift 1, one value is left to ASCII, then unlatch (254) unless the symbol is full and nothing is left. */
-    public void C(EncoderContext context, StringBuilder sb) {
+    public void handleEOD(EncoderContext context, StringBuilder sb) {
         while (sb.length() >= 3) {
             G(context, sb);
         }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import android.os.Bundle;
 import android.view.View;
 
-import gb.EventLogger;
+import analytics.EventLogger;
 import gb.z_2;
 
 import kotlin.jvm.functions.Function1;

@@ -14,7 +14,7 @@ import com.bramerel.enhancer.colorize.upscale.view.base.BaseBindingDialog;
 
 import extensions.ViewExtensions;
 
-import gb.EventLogger;
+import analytics.EventLogger;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -16,7 +16,7 @@ import com.bramerel.enhancer.colorize.upscale.view.base.BaseBindingDialog;
 
 import extensions.ViewExtensions;
 
-import gb.EventLogger;
+import analytics.EventLogger;
 import kotlin.jvm.functions.Function0;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;

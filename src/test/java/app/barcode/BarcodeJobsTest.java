@@ -24,7 +24,7 @@ public class BarcodeJobsTest {
 
     private static EncoderContext encode(int mode, String msg) {
         EncoderContext c = new EncoderContext(msg);
-        new EncodationStrategy(mode).h(c);
+        new EncodationStrategy(mode).encode(c);
         return c;
     }
 
@@ -62,8 +62,8 @@ public class BarcodeJobsTest {
         assertEquals(9, c.pos);
         assertEquals(0, c.newEncoding);
         StringBuilder sb = new StringBuilder();
-        assertEquals(2, new EncodationStrategy(0).v('A', sb));
-        assertEquals(3, new EncodationStrategy(0).v('\u00e9', sb));
+        assertEquals(2, new EncodationStrategy(0).encodeChar('A', sb));
+        assertEquals(3, new EncodationStrategy(0).encodeChar('\u00e9', sb));
         assertEquals("\u0002\u0001\u0001\u001e\u0016", sb.toString());
     }
 
@@ -73,7 +73,7 @@ public class BarcodeJobsTest {
         assertArrayEquals(new int[]{89, 233, 14, 192, 100, 207, 44, 31, 254}, codewords(c));
         assertEquals(12, c.pos);
         assertEquals(0, c.newEncoding);
-        assertThrows(null, () -> new EncodationStrategy(1).v('a', new StringBuilder()));
+        assertThrows(null, () -> new EncodationStrategy(1).encodeChar('a', new StringBuilder()));
     }
 
     @Test

@@ -10,7 +10,7 @@ public final class EncodationStrategy extends androidx.work.b_2 {
     }
 
     @Override
-    public final int A() {
+    public final int getEncodingMode() {
         switch (this.mode) {
             case 0:
                 return 2;
@@ -21,7 +21,7 @@ public final class EncodationStrategy extends androidx.work.b_2 {
 
 
     @Override
-    public final void C(EncoderContext context, StringBuilder tempSb) {
+    public final void handleEOD(EncoderContext context, StringBuilder tempSb) {
 
         switch (this.mode) {
             case 1:
@@ -35,7 +35,7 @@ public final class EncodationStrategy extends androidx.work.b_2 {
                 }
                 break;
             default:
-                super.C(context, tempSb);
+                super.handleEOD(context, tempSb);
                 return;
         }
         if (context.newEncoding < 0) {
@@ -44,7 +44,7 @@ public final class EncodationStrategy extends androidx.work.b_2 {
     }
 
     @Override
-    public final void h(EncoderContext context) {
+    public final void encode(EncoderContext context) {
 
         switch (this.mode) {
             case 1:
@@ -52,7 +52,7 @@ public final class EncodationStrategy extends androidx.work.b_2 {
                 while (context.hasMoreChars()) {
                     char c = context.getCurrentChar();
                     context.pos++;
-                    v(c, buffer);
+                    encodeChar(c, buffer);
                     // Values are packed in groups of three
                     if (buffer.length() % 3 == 0) {
                         G(context, buffer);
@@ -61,22 +61,22 @@ public final class EncodationStrategy extends androidx.work.b_2 {
 
 
 
-                        int nextMode = z_2.lookAheadTest(context.message, context.pos, A());
+                        int nextMode = z_2.lookAheadTest(context.message, context.pos, getEncodingMode());
                         if (nextMode != (this.mode == 0 ? 2 : 3)) {
                             context.newEncoding = 0;
                             break;
                         }
                     }
                 }
-                C(context, buffer);
+                handleEOD(context, buffer);
                 break;
             default:
-                super.h(context);
+                super.encode(context);
         }
     }
 
     @Override
-    public final int v(char c, StringBuilder sb) {
+    public final int encodeChar(char c, StringBuilder sb) {
 
 
         switch (this.mode) {
@@ -118,7 +118,7 @@ public final class EncodationStrategy extends androidx.work.b_2 {
                 } else {
                     // Characters above 127 get a prefix and are encoded shifted down by 128
                     sb.append("\u0001\u001e");
-                    return 2 + v((char) (c - 128), sb);
+                    return 2 + encodeChar((char) (c - 128), sb);
                 }
                 return 1;
         }

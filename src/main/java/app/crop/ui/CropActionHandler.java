@@ -12,7 +12,7 @@ import android.view.View;
 import app.crop.core.CropTask;
 import app.crop.core.CropTaskBlock;
 import app.crop.core.ResizeOption;
-import app.util.EventLogger;
+import analytics.EventLogger;
 
 import com.bramerel.enhancer.colorize.upscale.databinding.FragmentCropImageViewBinding;
 import com.bramerel.enhancer.colorize.upscale.view.cropimage.CropImageView;

@@ -114,7 +114,7 @@ public final class FilterClickHandler extends Lambda implements Function1 {
                 // A null bitmap skips saving, and the string "null" is passed on to
                 // imageViewSuccess.
                 Uri uri = (bitmap != null) ? FilterActivity.saveBitmap(act, bitmap) : null;
-                ((ActivityFiltersBinding)act.getBinding()).imageViewSuccess.c(String.valueOf(uri));
+                ((ActivityFiltersBinding)act.getBinding()).imageViewSuccess.setAfterImage(String.valueOf(uri));
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -88,7 +88,7 @@ public final class ImageTaskUtil$pollTaskResult$1 implements Callback<TaskResult
                switch (taskResult.getStatus()) {
                   case "done": {
                      TaskResultResponse.TaskResultData resultData =
-                           (TaskResultResponse.TaskResultData) JsonUtil.fromJson(taskResult.getImg_url());
+                           (TaskResultResponse.TaskResultData) JsonUtil.firstOrNull(taskResult.getImg_url());
                      String imageUrl = resultData != null ? resultData.getImage_url() : null;
                      Log.d("position", String.valueOf(position));
                      $callback.invoke(imageUrl, -1); // Task completed successfully

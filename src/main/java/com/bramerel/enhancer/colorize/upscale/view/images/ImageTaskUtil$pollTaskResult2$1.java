@@ -100,7 +100,7 @@ public final class ImageTaskUtil$pollTaskResult2$1 implements Callback<TaskResul
                   switch (taskResult.getStatus()) {
                      case "done": {
                         TaskResultResponse.TaskResultData resultData =
-                              (TaskResultResponse.TaskResultData) JsonUtil.fromJson(taskResult.getImg_url());
+                              (TaskResultResponse.TaskResultData) JsonUtil.firstOrNull(taskResult.getImg_url());
                         String imageUrl = resultData != null ? resultData.getImage_url() : null;
                         $callback.invoke(imageUrl, -1); // Task completed successfully
                         Log.d("devuser done", "done");

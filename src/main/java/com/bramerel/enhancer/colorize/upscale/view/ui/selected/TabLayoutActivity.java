@@ -17,7 +17,7 @@ import com.bramerel.enhancer.colorize.upscale.view.ui.selected.fragment.ToolFrag
 
 import extensions.ViewExtensions;
 
-import gb.s0_2;
+import analytics.EventLogger;
 
 import androidx.core.content.ContextCompat;
 
@@ -157,7 +157,7 @@ public final class TabLayoutActivity extends BaseActivity {
             public final void invoke(View view) {
                 // Page 0 is the tool page. Its label gets the white highlight and the filter label
                 // is greyed.
-                s0_2.p0(TabLayoutActivity.this, "tool_click", new Bundle());
+                EventLogger.logEvent(TabLayoutActivity.this, "tool_click", new Bundle());
                 ((ActivitySelectTablayoutBinding) TabLayoutActivity.this.getBinding()).viewPager.setCurrentItem(0);
                 ((ActivitySelectTablayoutBinding) TabLayoutActivity.this.getBinding()).tvTool
                         .setTextColor(ContextCompat.getColor(TabLayoutActivity.this, R.color.white));
@@ -185,7 +185,7 @@ public final class TabLayoutActivity extends BaseActivity {
 
             public final void invoke(View view) {
                 // Page 1 is the filter page. This mirrors the tool click with the styles reversed.
-                s0_2.p0(TabLayoutActivity.this, "filter_click", new Bundle());
+                EventLogger.logEvent(TabLayoutActivity.this, "filter_click", new Bundle());
                 ((ActivitySelectTablayoutBinding) TabLayoutActivity.this.getBinding()).viewPager.setCurrentItem(1);
                 ((ActivitySelectTablayoutBinding) TabLayoutActivity.this.getBinding()).tvFillter
                         .setTextColor(ContextCompat.getColor(TabLayoutActivity.this, R.color.white));

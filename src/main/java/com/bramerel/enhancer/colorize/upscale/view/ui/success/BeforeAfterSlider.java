@@ -31,7 +31,7 @@ public class BeforeAfterSlider extends RelativeLayout {
     }
 
     /** The after image, from a path or a Uri string; once loaded it is clipped at the seek bar. */
-    public void c(String imageUri) {
+    public void setAfterImage(String imageUri) {
         Glide.with(getContext()).load(imageUri).into(new DrawableCallback(0, new WrappedLambda(this, 4)));
     }
 

@@ -80,7 +80,7 @@ public class SuccessActivity extends BaseActivity<ActivitySuccessfullBinding> {
         homeImage = originalImage;
         Glide.with(this).load(resultImageUrl).into(getBinding().imageViewSuccess);
         getBinding().ivBeforeAfter.setBeforeImage(originalImage);
-        getBinding().ivBeforeAfter.c(resultImageUrl);
+        getBinding().ivBeforeAfter.setAfterImage(resultImageUrl);
         setDimensions(resultImageUrl);
     }
 
@@ -240,7 +240,7 @@ public class SuccessActivity extends BaseActivity<ActivitySuccessfullBinding> {
         ActivitySuccessfullBinding b = getBinding();
         Glide.with(this).load(path).into(b.imageViewSuccess2);
         b.ivBeforeAfter2.setBeforeImage(originalImage);
-        b.ivBeforeAfter2.c(path);
+        b.ivBeforeAfter2.setAfterImage(path);
         b.imageViewSuccess2.setVisibility(View.VISIBLE);
         b.ivBeforeAfter22.setVisibility(View.VISIBLE);
         b.ivBeforeAfter2.setVisibility(View.GONE);
