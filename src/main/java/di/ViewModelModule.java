@@ -14,10 +14,11 @@ import registry.ScopeRegistry;
 
 import scope.ScopeBuilder;
 import kotlin.jvm.functions.Function2;
+import modules.Module;
 
 /** The view-model definitions: a new FilterImageModel on each request, built with the app Context. */
 public final class ViewModelModule {
-    public static final mi.a_2 module = new mi.a_2(false);
+    public static final Module module = new Module(false);
 
     static {
         Function2 filterImageModel = (scope, parameters) ->

@@ -6,7 +6,7 @@ import instance.InstanceFactory;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import modules.KoinOptions;
+import modules.Module;
 import parameters.InstanceContext;
 
 public final class g_2 {
@@ -18,7 +18,7 @@ public final class g_2 {
     /** Copies each module's definitions into the registry; an existing key is replaced only if allowed. */
     public void f(List modules, boolean allowOverride) {
         for (Object module : modules) {
-            KoinOptions options = (KoinOptions) module;
+            Module options = (Module) module;
             for (Object entry : options.mappings.entrySet()) {
                 Map.Entry mapping = (Map.Entry) entry;
                 Object existing = d.b.get(mapping.getKey());

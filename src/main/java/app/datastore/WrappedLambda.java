@@ -18,7 +18,7 @@ import com.bramerel.enhancer.colorize.upscale.view.ui.permission.PermissionActiv
 import com.bramerel.enhancer.colorize.upscale.view.ui.success.BeforeAfterSlider;
 import com.bramerel.enhancer.colorize.upscale.view.ui.welcome.WelcomeBackActivity;
 
-import ads.AdConfig;
+import config.AdConfig;
 import analytics.EventLogger;
 import app.di.AppModule;
 import di.ViewModelModule;
@@ -48,6 +48,7 @@ import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
+import modules.Module;
 
 // Shared Function1 implementation; caseId selects which captured behaviour runs.
 public final class WrappedLambda extends Lambda implements Function1 {
@@ -233,10 +234,10 @@ public final class WrappedLambda extends Lambda implements Function1 {
                 // The Android context module is loaded first with override allowed. The app
                 // modules then load with app.b as their override flag.
                 AppModule contextModule = new AppModule(appConfig, 0);
-                mi.a_2 module = new mi.a_2(false);
+                Module module = new Module(false);
                 contextModule.invoke(module);
                 koin.f(CollectionsKt.listOf(module), true);
-                List modules = ArraysKt.asList(new mi.a_2[]{AppModule.module, ViewModelModule.module});
+                List modules = ArraysKt.asList(new Module[]{AppModule.module, ViewModelModule.module});
                 boolean debugEnabled = ((li.a_2) koin.g).b(2);
                 boolean allowOverride = app.b;
                 // Timing runs only when level 2 logging is on. For example, 2,500,000 ns is logged

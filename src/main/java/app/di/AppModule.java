@@ -22,7 +22,7 @@ import keys.DefinitionKeys;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import modules.KoinOptions;
+import modules.Module;
 
 import qualifier.Qualifier;
 import qualifier.StringQualifier;
@@ -40,7 +40,7 @@ import kotlin.collections.ArraysKt;
  */
 public final class AppModule extends Lambda implements Function1 {
     /** The app's own definitions besides the view models (none yet). */
-    public static final mi.a_2 module = new mi.a_2(false);
+    public static final Module module = new Module(false);
 
     public final int variant;
     public final Context context;
@@ -53,7 +53,7 @@ public final class AppModule extends Lambda implements Function1 {
         this.context = config;
     }
 
-    public final void define(KoinOptions koinOptions) {
+    public final void define(Module koinOptions) {
         StringQualifier rootQualifier = ScopeRegistry.rootScopeQualifier;
         switch (this.variant) {
             case 0:
@@ -105,10 +105,10 @@ public final class AppModule extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                define((KoinOptions) obj);
+                define((Module) obj);
                 return unit;
             default:
-                define((KoinOptions) obj);
+                define((Module) obj);
                 return unit;
         }
     }

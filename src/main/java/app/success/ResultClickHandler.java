@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
 
 import retrofit2.Call;
 
-import util.EventLogger;
+import analytics.EventLogger;
 
 /**
  * Click handler chosen by index. 0–3 toggle the before/after views, 4 goes back, 5 crops, 6

@@ -10,7 +10,7 @@ import com.bramerel.enhancer.colorize.upscale.view.ui.success.SuccessActivity2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.EventLogger;
+import analytics.EventLogger;
 
 /**
  * Sends the user back to Home from a dialog on SuccessActivity2. Index 0 does this silently. Any

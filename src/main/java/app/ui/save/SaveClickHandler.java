@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import com.bramerel.enhancer.colorize.upscale.view.ui.home.HomeActivity;
 import com.bramerel.enhancer.colorize.upscale.view.ui.save.SaveActivity;
 
-import common.EventLogger;
+import analytics.EventLogger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

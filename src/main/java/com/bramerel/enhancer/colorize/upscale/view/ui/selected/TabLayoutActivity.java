@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import r7.AdConfig;
+import config.AdConfig;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TabLayoutActivity extends BaseActivity {

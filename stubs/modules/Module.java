@@ -8,12 +8,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import keys.DefinitionKeys;
 
-public class KoinOptions {
+public class Module {
     public boolean createdAtStart;
     public final Collection eagerInstances = new ArrayList();
     public final Map mappings = new LinkedHashMap();
 
-    public KoinOptions(boolean createdAtStart) {
+    public Module(boolean createdAtStart) {
         this.createdAtStart = createdAtStart;
     }
 

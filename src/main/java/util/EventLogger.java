@@ -1,5 +1,0 @@
-package util;
-
-/** The event log under the name this package's callers import. */
-public class EventLogger extends analytics.EventLogger {
-}
