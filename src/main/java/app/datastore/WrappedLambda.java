@@ -10,7 +10,6 @@ import android.widget.SeekBar;
 import com.amazic.ads.util.AdsConsentManager;
 import com.google.android.gms.tasks.CancellationTokenSource;
 import com.bramerel.enhancer.colorize.upscale.R;
-import com.bramerel.enhancer.colorize.upscale.databinding.ActivityIntroBinding;
 import com.bramerel.enhancer.colorize.upscale.utils.AppConfig;
 import com.bramerel.enhancer.colorize.upscale.view.ui.home.HomeActivity;
 import com.bramerel.enhancer.colorize.upscale.view.ui.intro.IntroActivity;
@@ -180,8 +179,8 @@ public final class WrappedLambda extends Lambda implements Function1 {
                 EventLogger.logEvent(introActivity, "onboarding_next_click", new Bundle());
                 // Any page before the last only advances the pager. Ads and navigation run only
                 // from the last page.
-                if (((ActivityIntroBinding) introActivity.getBinding()).viewPager2.getCurrentItem() != introActivity.pageCount - 1) {
-                    ((ActivityIntroBinding) introActivity.getBinding()).viewPager2.setCurrentItem(((ActivityIntroBinding) introActivity.getBinding()).viewPager2.getCurrentItem() + 1);
+                if (introActivity.getBinding().viewPager2.getCurrentItem() != introActivity.pageCount - 1) {
+                    introActivity.getBinding().viewPager2.setCurrentItem(introActivity.getBinding().viewPager2.getCurrentItem() + 1);
                 } else {
                     // Disabled so repeated taps cannot start a second ad or navigation while
                     // loading is shown.

@@ -6,7 +6,6 @@ import android.util.Log;
 import android.view.View;
 
 import com.amazic.ads.util.AppOpenManager;
-import com.bramerel.enhancer.colorize.upscale.databinding.ActivitySuccessfullBinding;
 import com.bramerel.enhancer.colorize.upscale.view.ui.colorize.ColorizeActivity;
 import com.bramerel.enhancer.colorize.upscale.view.ui.crop.CropImageViewActivity;
 import com.bramerel.enhancer.colorize.upscale.view.ui.filter.FilterSuccessActivity;
@@ -54,30 +53,30 @@ public final class ResultClickHandler extends Lambda implements Function1 {
             // Shows the before/after pair for the first result set and hides the plain result. 8
             // is GONE and 0 is VISIBLE.
             case 0:
-                ((ActivitySuccessfullBinding) successActivity.getBinding()).imageViewSuccess.setVisibility(View.GONE);
-                ((ActivitySuccessfullBinding) successActivity.getBinding()).ivBeforeAfter.setVisibility(View.VISIBLE);
-                ((ActivitySuccessfullBinding) successActivity.getBinding()).ivBeforeAfter21.setVisibility(View.GONE);
-                ((ActivitySuccessfullBinding) successActivity.getBinding()).ivBeforeImage.setVisibility(View.VISIBLE);
+                successActivity.getBinding().imageViewSuccess.setVisibility(View.GONE);
+                successActivity.getBinding().ivBeforeAfter.setVisibility(View.VISIBLE);
+                successActivity.getBinding().ivBeforeAfter21.setVisibility(View.GONE);
+                successActivity.getBinding().ivBeforeImage.setVisibility(View.VISIBLE);
                 return;
             // Reverses case 0 and returns to the plain result view.
             case 1:
-                ((ActivitySuccessfullBinding) successActivity.getBinding()).imageViewSuccess.setVisibility(View.VISIBLE);
-                ((ActivitySuccessfullBinding) successActivity.getBinding()).ivBeforeAfter.setVisibility(View.GONE);
-                ((ActivitySuccessfullBinding) successActivity.getBinding()).ivBeforeAfter21.setVisibility(View.VISIBLE);
-                ((ActivitySuccessfullBinding) successActivity.getBinding()).ivBeforeImage.setVisibility(View.GONE);
+                successActivity.getBinding().imageViewSuccess.setVisibility(View.VISIBLE);
+                successActivity.getBinding().ivBeforeAfter.setVisibility(View.GONE);
+                successActivity.getBinding().ivBeforeAfter21.setVisibility(View.VISIBLE);
+                successActivity.getBinding().ivBeforeImage.setVisibility(View.GONE);
                 return;
             // The same toggle as case 0, applied to the second set of views.
             case 2:
-                ((ActivitySuccessfullBinding) successActivity.getBinding()).imageViewSuccess2.setVisibility(View.GONE);
-                ((ActivitySuccessfullBinding) successActivity.getBinding()).ivBeforeAfter2.setVisibility(View.VISIBLE);
-                ((ActivitySuccessfullBinding) successActivity.getBinding()).ivBeforeAfter22.setVisibility(View.GONE);
-                ((ActivitySuccessfullBinding) successActivity.getBinding()).ivBeforeImage2.setVisibility(View.VISIBLE);
+                successActivity.getBinding().imageViewSuccess2.setVisibility(View.GONE);
+                successActivity.getBinding().ivBeforeAfter2.setVisibility(View.VISIBLE);
+                successActivity.getBinding().ivBeforeAfter22.setVisibility(View.GONE);
+                successActivity.getBinding().ivBeforeImage2.setVisibility(View.VISIBLE);
                 return;
             case 3:
-                ((ActivitySuccessfullBinding) successActivity.getBinding()).imageViewSuccess2.setVisibility(View.VISIBLE);
-                ((ActivitySuccessfullBinding) successActivity.getBinding()).ivBeforeAfter2.setVisibility(View.GONE);
-                ((ActivitySuccessfullBinding) successActivity.getBinding()).ivBeforeAfter22.setVisibility(View.VISIBLE);
-                ((ActivitySuccessfullBinding) successActivity.getBinding()).ivBeforeImage2.setVisibility(View.GONE);
+                successActivity.getBinding().imageViewSuccess2.setVisibility(View.VISIBLE);
+                successActivity.getBinding().ivBeforeAfter2.setVisibility(View.GONE);
+                successActivity.getBinding().ivBeforeAfter22.setVisibility(View.VISIBLE);
+                successActivity.getBinding().ivBeforeImage2.setVisibility(View.GONE);
                 return;
             // Every path here ends by finishing this activity.
             case 4:
@@ -149,7 +148,7 @@ public final class ResultClickHandler extends Lambda implements Function1 {
                     successActivity.handler.removeCallbacksAndMessages(null);
                     // Cleared so that code checking isProcessing sees no job running.
                     successActivity.isProcessing = false;
-                    ((ActivitySuccessfullBinding) successActivity.getBinding()).ivLoadPostImage.setVisibility(View.GONE);
+                    successActivity.getBinding().ivLoadPostImage.setVisibility(View.GONE);
                 } catch (Exception ignored) {
                 }
                 // Runs even if a cancel step threw, because the exceptions above are swallowed.

@@ -14,7 +14,6 @@ import app.crop.core.CropTaskBlock;
 import app.crop.core.ResizeOption;
 import analytics.EventLogger;
 
-import com.bramerel.enhancer.colorize.upscale.databinding.FragmentCropImageViewBinding;
 import com.bramerel.enhancer.colorize.upscale.view.cropimage.CropImageView;
 import com.bramerel.enhancer.colorize.upscale.view.cropimage.CropOverlayView;
 import com.bramerel.enhancer.colorize.upscale.view.ui.crop.CropImageViewActivity;
@@ -65,7 +64,7 @@ public final class CropActionHandler extends Lambda implements Function1 {
             case 0:
                 {
                     EventLogger.logEvent(cropImageViewActivity, "crop_next_click", new Bundle());
-                    CropImageView cropImageView = ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).cropImageView;
+                    CropImageView cropImageView = cropImageViewActivity.getBinding().cropImageView;
                     int i = CropImageView.stableMarker;
                     Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
                     ResizeOption resizeOption = ResizeOption.RESIZE_INSIDE;

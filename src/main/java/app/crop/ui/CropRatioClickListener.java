@@ -5,7 +5,6 @@ import android.view.View;
 import app.crop.core.ImageCropOptions;
 
 import com.bramerel.enhancer.colorize.upscale.R;
-import com.bramerel.enhancer.colorize.upscale.databinding.FragmentCropImageViewBinding;
 import com.bramerel.enhancer.colorize.upscale.view.cropimage.CropImageView;
 import com.bramerel.enhancer.colorize.upscale.view.ui.crop.CropImageViewActivity;
 
@@ -40,7 +39,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
                     // Free crop passes false with 0 and 0 in place of a ratio pair, and a last
                     // argument unlike the one every fixed ratio passes.
                     cropImageViewActivity.cropOptions = current != null ? ImageCropOptions.copyWith(current, false, 0, 0, -524289) : null;
-                    CropImageView cropImageView = ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).cropImageView;
+                    CropImageView cropImageView = cropImageViewActivity.getBinding().cropImageView;
                     ImageCropOptions options = cropImageViewActivity.cropOptions;
                     // A null cropOptions stays null, since copyWith runs only on a non-null
                     // current value.
@@ -53,8 +52,8 @@ public final class CropRatioClickListener implements View.OnClickListener {
                     Object obj = Boolean.TRUE;
                     // Both arguments are the same Boolean.TRUE object.
                     if (Intrinsics.areEqual(obj, obj)) {
-                        ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).iconFree.setImageResource(R.drawable.icon_free_selected);
-                        ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).tvfree.setTextColor(ContextCompat.getColor(cropImageViewActivity, R.color.color_app));
+                        cropImageViewActivity.getBinding().iconFree.setImageResource(R.drawable.icon_free_selected);
+                        cropImageViewActivity.getBinding().tvfree.setTextColor(ContextCompat.getColor(cropImageViewActivity, R.color.color_app));
                     }
                     return;
                 }
@@ -65,7 +64,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
                     ImageCropOptions current = cropImageViewActivity.cropOptions;
                     // Fixed ratios pass true with the ratio pair, here 1 and 1.
                     cropImageViewActivity.cropOptions = current != null ? ImageCropOptions.copyWith(current, true, 1, 1, -3670017) : null;
-                    CropImageView cropImageView = ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).cropImageView;
+                    CropImageView cropImageView = cropImageViewActivity.getBinding().cropImageView;
                     ImageCropOptions options = cropImageViewActivity.cropOptions;
                     Intrinsics.checkNotNull(options);
                     cropImageView.setImageCropOptions(options);
@@ -73,8 +72,8 @@ public final class CropRatioClickListener implements View.OnClickListener {
                     cropImageViewActivity.updateRatioViews(2);
                     Object obj = Boolean.TRUE;
                     if (Intrinsics.areEqual(obj, obj)) {
-                        ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).icon11.setImageResource(R.drawable.icon_1_1_selected);
-                        ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).tv11.setTextColor(ContextCompat.getColor(cropImageViewActivity, R.color.color_app));
+                        cropImageViewActivity.getBinding().icon11.setImageResource(R.drawable.icon_1_1_selected);
+                        cropImageViewActivity.getBinding().tv11.setTextColor(ContextCompat.getColor(cropImageViewActivity, R.color.color_app));
                     }
                     return;
                 }
@@ -84,7 +83,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
                     cropImageViewActivity.clearSelection();
                     ImageCropOptions current = cropImageViewActivity.cropOptions;
                     cropImageViewActivity.cropOptions = current != null ? ImageCropOptions.copyWith(current, true, 2, 3, -3670017) : null;
-                    CropImageView cropImageView = ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).cropImageView;
+                    CropImageView cropImageView = cropImageViewActivity.getBinding().cropImageView;
                     ImageCropOptions options = cropImageViewActivity.cropOptions;
                     Intrinsics.checkNotNull(options);
                     cropImageView.setImageCropOptions(options);
@@ -94,8 +93,8 @@ public final class CropRatioClickListener implements View.OnClickListener {
                     cropImageViewActivity.setSelectedRatio(3);
                     Object obj = Boolean.TRUE;
                     if (Intrinsics.areEqual(obj, obj)) {
-                        ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).icon23.setImageResource(R.drawable.icon_2_3_selected);
-                        ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).tv23.setTextColor(ContextCompat.getColor(cropImageViewActivity, R.color.color_app));
+                        cropImageViewActivity.getBinding().icon23.setImageResource(R.drawable.icon_2_3_selected);
+                        cropImageViewActivity.getBinding().tv23.setTextColor(ContextCompat.getColor(cropImageViewActivity, R.color.color_app));
                     }
                     return;
                 }
@@ -105,7 +104,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
                     cropImageViewActivity.clearSelection();
                     ImageCropOptions current = cropImageViewActivity.cropOptions;
                     cropImageViewActivity.cropOptions = current != null ? ImageCropOptions.copyWith(current, true, 3, 4, -3670017) : null;
-                    CropImageView cropImageView = ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).cropImageView;
+                    CropImageView cropImageView = cropImageViewActivity.getBinding().cropImageView;
                     ImageCropOptions options = cropImageViewActivity.cropOptions;
                     Intrinsics.checkNotNull(options);
                     cropImageView.setImageCropOptions(options);
@@ -113,8 +112,8 @@ public final class CropRatioClickListener implements View.OnClickListener {
                     cropImageViewActivity.setSelectedRatio(4);
                     Object obj = Boolean.TRUE;
                     if (Intrinsics.areEqual(obj, obj)) {
-                        ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).icon34.setImageResource(R.drawable.icon_3_4_selected);
-                        ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).tv34.setTextColor(ContextCompat.getColor(cropImageViewActivity, R.color.color_app));
+                        cropImageViewActivity.getBinding().icon34.setImageResource(R.drawable.icon_3_4_selected);
+                        cropImageViewActivity.getBinding().tv34.setTextColor(ContextCompat.getColor(cropImageViewActivity, R.color.color_app));
                     }
                     return;
                 }
@@ -126,7 +125,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
                     // Modes 4 and 5 pass the same two numbers in opposite order, matching the 9:16
                     // and 16:9 icons.
                     cropImageViewActivity.cropOptions = current != null ? ImageCropOptions.copyWith(current, true, 9, 16, -3670017) : null;
-                    CropImageView cropImageView = ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).cropImageView;
+                    CropImageView cropImageView = cropImageViewActivity.getBinding().cropImageView;
                     ImageCropOptions options = cropImageViewActivity.cropOptions;
                     Intrinsics.checkNotNull(options);
                     cropImageView.setImageCropOptions(options);
@@ -134,8 +133,8 @@ public final class CropRatioClickListener implements View.OnClickListener {
                     cropImageViewActivity.setSelectedRatio(5);
                     Object obj = Boolean.TRUE;
                     if (Intrinsics.areEqual(obj, obj)) {
-                        ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).icon916.setImageResource(R.drawable.icon_9_16_selected);
-                        ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).tv916.setTextColor(ContextCompat.getColor(cropImageViewActivity, R.color.color_app));
+                        cropImageViewActivity.getBinding().icon916.setImageResource(R.drawable.icon_9_16_selected);
+                        cropImageViewActivity.getBinding().tv916.setTextColor(ContextCompat.getColor(cropImageViewActivity, R.color.color_app));
                     }
                     return;
                 }
@@ -145,7 +144,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
                     cropImageViewActivity.clearSelection();
                     ImageCropOptions current = cropImageViewActivity.cropOptions;
                     cropImageViewActivity.cropOptions = current != null ? ImageCropOptions.copyWith(current, true, 16, 9, -3670017) : null;
-                    CropImageView cropImageView = ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).cropImageView;
+                    CropImageView cropImageView = cropImageViewActivity.getBinding().cropImageView;
                     ImageCropOptions options = cropImageViewActivity.cropOptions;
                     Intrinsics.checkNotNull(options);
                     cropImageView.setImageCropOptions(options);
@@ -153,19 +152,19 @@ public final class CropRatioClickListener implements View.OnClickListener {
                     cropImageViewActivity.setSelectedRatio(6);
                     Object obj = Boolean.TRUE;
                     if (Intrinsics.areEqual(obj, obj)) {
-                        ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).icon169.setImageResource(R.drawable.icon_16_9_selected);
-                        ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).tv169.setTextColor(ContextCompat.getColor(cropImageViewActivity, R.color.color_app));
+                        cropImageViewActivity.getBinding().icon169.setImageResource(R.drawable.icon_16_9_selected);
+                        cropImageViewActivity.getBinding().tv169.setTextColor(ContextCompat.getColor(cropImageViewActivity, R.color.color_app));
                     }
                     return;
                 }
             default:
                 {
                     int i = CropImageViewActivity.stableMarker;
-                    ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).cropImageView.rotateImage(90);
+                    cropImageViewActivity.getBinding().cropImageView.rotateImage(90);
                     Object obj = Boolean.TRUE;
                     if (Intrinsics.areEqual(obj, obj)) {
-                        ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).iconRotate.setImageResource(R.drawable.icon_rotate_selected);
-                        ((FragmentCropImageViewBinding) cropImageViewActivity.getBinding()).tvRotate.setTextColor(ContextCompat.getColor(cropImageViewActivity, R.color.color_app));
+                        cropImageViewActivity.getBinding().iconRotate.setImageResource(R.drawable.icon_rotate_selected);
+                        cropImageViewActivity.getBinding().tvRotate.setTextColor(ContextCompat.getColor(cropImageViewActivity, R.color.color_app));
                     }
                     return;
                 }

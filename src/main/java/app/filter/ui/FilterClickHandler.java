@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import com.bramerel.enhancer.colorize.upscale.databinding.ActivityFiltersBinding;
 import com.bramerel.enhancer.colorize.upscale.view.ui.filter.FilterActivity;
 import com.bramerel.enhancer.colorize.upscale.view.ui.save.SaveActivity;
 
@@ -52,18 +51,18 @@ public final class FilterClickHandler extends Lambda implements Function1 {
 
     // case 1
     private void invokeBefore(View view, FilterActivity act) {
-        ((ActivityFiltersBinding)act.getBinding()).imageViewSuccess.setVisibility(View.GONE);
-        ((ActivityFiltersBinding)act.getBinding()).ivBeforeAfter.setVisibility(View.VISIBLE);
-        ((ActivityFiltersBinding)act.getBinding()).ivBeforeAfter2.setVisibility(View.GONE);
-        ((ActivityFiltersBinding)act.getBinding()).ivBeforeImage.setVisibility(View.VISIBLE);
+        act.getBinding().imageViewSuccess.setVisibility(View.GONE);
+        act.getBinding().ivBeforeAfter.setVisibility(View.VISIBLE);
+        act.getBinding().ivBeforeAfter2.setVisibility(View.GONE);
+        act.getBinding().ivBeforeImage.setVisibility(View.VISIBLE);
     }
 
     // case 2
     private void invokeBeforeAfter(View view, FilterActivity act) {
-        ((ActivityFiltersBinding)act.getBinding()).imageViewSuccess.setVisibility(View.VISIBLE);
-        ((ActivityFiltersBinding)act.getBinding()).ivBeforeAfter.setVisibility(View.GONE);
-        ((ActivityFiltersBinding)act.getBinding()).ivBeforeAfter2.setVisibility(View.VISIBLE);
-        ((ActivityFiltersBinding)act.getBinding()).ivBeforeImage.setVisibility(View.GONE);
+        act.getBinding().imageViewSuccess.setVisibility(View.VISIBLE);
+        act.getBinding().ivBeforeAfter.setVisibility(View.GONE);
+        act.getBinding().ivBeforeAfter2.setVisibility(View.VISIBLE);
+        act.getBinding().ivBeforeImage.setVisibility(View.GONE);
     }
 
     // case 3
@@ -114,7 +113,7 @@ public final class FilterClickHandler extends Lambda implements Function1 {
                 // A null bitmap skips saving, and the string "null" is passed on to
                 // imageViewSuccess.
                 Uri uri = (bitmap != null) ? FilterActivity.saveBitmap(act, bitmap) : null;
-                ((ActivityFiltersBinding)act.getBinding()).imageViewSuccess.setAfterImage(String.valueOf(uri));
+                act.getBinding().imageViewSuccess.setAfterImage(String.valueOf(uri));
                 return Unit.INSTANCE;
             }
             case 1: {

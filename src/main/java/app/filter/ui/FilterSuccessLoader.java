@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import com.bramerel.enhancer.colorize.upscale.databinding.ActivityFiltersBinding;
 import com.bramerel.enhancer.colorize.upscale.model.FilterImageModel;
 import com.bramerel.enhancer.colorize.upscale.view.ui.filter.FilterSuccessActivity;
 
@@ -39,7 +38,7 @@ public final class FilterSuccessLoader extends Lambda implements Function1 {
             FilterImageModel.ImagePreviewDataState state = (FilterImageModel.ImagePreviewDataState) arg1;
             FilterSuccessActivity activity = this.activity;
 
-            ((ActivityFiltersBinding)activity.getBinding()).previewProgressBar.setVisibility(state.isLoading() ? 0 : 8);
+            activity.getBinding().previewProgressBar.setVisibility(state.isLoading() ? View.VISIBLE : View.GONE);
 
             bitmap = state.getBitmap();
             if (bitmap != null) {
@@ -102,7 +101,7 @@ public final class FilterSuccessLoader extends Lambda implements Function1 {
                 renderer.getClass();
                 renderer.d(new r3.c_2(renderer, originBitmap, false, 2));
 
-                View imageViewSuccess = ((ActivityFiltersBinding)activity.getBinding()).imageViewSuccess;
+                View imageViewSuccess = activity.getBinding().imageViewSuccess;
                 imageViewSuccess.setVisibility(View.VISIBLE);
 
                 FilterImageModel viewModel = (FilterImageModel) activity.viewModel.getValue();
