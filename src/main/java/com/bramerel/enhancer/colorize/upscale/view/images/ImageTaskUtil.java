@@ -50,7 +50,7 @@ public final class ImageTaskUtil {
         HandlerHolder handle = new HandlerHolder();
         handle.handler = new Handler(Looper.getMainLooper());
         RetrofitClient.INSTANCE.getApiService().getTaskResult(apiKey, taskId, cfUrl)
-                .enqueue(new ImageTaskUtil$pollTaskResult$1(callback, handle, this, apiKey, taskId, cfUrl,
+                .enqueue(new PollTaskResultCallback(callback, handle, this, apiKey, taskId, cfUrl,
                         pollingTime, context));
     }
 
@@ -66,7 +66,7 @@ public final class ImageTaskUtil {
         HandlerHolder handle = new HandlerHolder();
         handle.handler = new Handler(Looper.getMainLooper());
         RetrofitClient.INSTANCE.getApiService().getTaskResult(apiKey, taskId, cfUrl)
-                .enqueue(new ImageTaskUtil$pollTaskResult2$1(actionType, callback, handle, pollingTime, this, apiKey,
+                .enqueue(new PollTaskResultUrlCallback(actionType, callback, handle, pollingTime, this, apiKey,
                         taskId, cfUrl, context));
     }
 
@@ -169,7 +169,7 @@ public final class ImageTaskUtil {
 
     /**
      * Builds the same upload as handleImageTask. The reply goes to
-     * ImageTaskUtil$handleImageTask2$1, which polls with pollTaskResult2 and acts only on the crop
+     * ImageTaskUploadCallback, which polls with pollTaskResult2 and acts only on the crop
      * action or ActionConstants.action.
      */
     public final void handleImageTask2(String apiKey, Activity context, String imagePath, String actionType,
@@ -204,6 +204,6 @@ public final class ImageTaskUtil {
                 break;
         }
 
-        call.enqueue(new ImageTaskUtil$handleImageTask2$1(actionType, this, apiKey, context, callback));
+        call.enqueue(new ImageTaskUploadCallback(actionType, this, apiKey, context, callback));
     }
 }

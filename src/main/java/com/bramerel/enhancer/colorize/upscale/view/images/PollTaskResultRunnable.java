@@ -34,12 +34,12 @@ public final class PollTaskResultRunnable implements Runnable {
     public final void run() {
         switch (this.variant) {
             case 0:
-                ImageTaskUtil$pollTaskResult$1.pollNextStep(this.imageTaskUtil, this.apiKey, this.taskId, this.cfUrl, this.attempt, this.activity, (callbacks.ResultCallback) this.callback);
+                PollTaskResultCallback.pollNextStep(this.imageTaskUtil, this.apiKey, this.taskId, this.cfUrl, this.attempt, this.activity, (callbacks.ResultCallback) this.callback);
                 break;
             // Any variant other than 0 takes the retry path, so a new variant value would quietly
             // run the retry step.
             default:
-                ImageTaskUtil$pollTaskResult$1.pollNextStepRetry(this.imageTaskUtil, this.apiKey, this.taskId, this.cfUrl, this.attempt, this.activity, (callbacks.ResultCallback) this.callback);
+                PollTaskResultCallback.pollNextStepRetry(this.imageTaskUtil, this.apiKey, this.taskId, this.cfUrl, this.attempt, this.activity, (callbacks.ResultCallback) this.callback);
                 break;
         }
     }

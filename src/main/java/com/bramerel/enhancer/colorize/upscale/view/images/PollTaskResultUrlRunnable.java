@@ -36,11 +36,11 @@ public final class PollTaskResultUrlRunnable implements Runnable {
     public final void run() {
         switch (this.variant) {
             case 0:
-                ImageTaskUtil$pollTaskResult2$1.pollNextTask(this.imageTaskUtil, this.apiKey, this.taskId, this.cfUrl, this.attempt, this.activity, this.actionType, (callbacks.ResultCallback) this.callback);
+                PollTaskResultUrlCallback.pollNextTask(this.imageTaskUtil, this.apiKey, this.taskId, this.cfUrl, this.attempt, this.activity, this.actionType, (callbacks.ResultCallback) this.callback);
                 break;
             // Every non-zero variant runs the retry helper. Only 0 selects pollNextTask.
             default:
-                ImageTaskUtil$pollTaskResult2$1.pollNextTaskRetry(this.imageTaskUtil, this.apiKey, this.taskId, this.cfUrl, this.attempt, this.activity, this.actionType, (callbacks.ResultCallback) this.callback);
+                PollTaskResultUrlCallback.pollNextTaskRetry(this.imageTaskUtil, this.apiKey, this.taskId, this.cfUrl, this.attempt, this.activity, this.actionType, (callbacks.ResultCallback) this.callback);
                 break;
         }
     }

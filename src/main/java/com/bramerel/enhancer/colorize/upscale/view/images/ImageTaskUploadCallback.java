@@ -22,20 +22,20 @@ import retrofit2.Response;
  * Handles the upload reply for handleImageTask2. It keeps the arguments needed to start
  * pollTaskResult2.
  */
-public final class ImageTaskUtil$handleImageTask2$1 implements Callback<TaskResponse> {
-   final String $actionType;
-   final ImageTaskUtil this$0;
-   final String $apiKey;
-   final Activity $context;
-   final ResultCallback $callback;
+public final class ImageTaskUploadCallback implements Callback<TaskResponse> {
+   final String actionType;
+   final ImageTaskUtil util;
+   final String apiKey;
+   final Activity context;
+   final ResultCallback callback;
 
-   public ImageTaskUtil$handleImageTask2$1(String actionType, ImageTaskUtil util, String apiKey, Activity context,
+   public ImageTaskUploadCallback(String actionType, ImageTaskUtil util, String apiKey, Activity context,
          ResultCallback callback) {
-      this.$actionType = actionType;
-      this.this$0 = util;
-      this.$apiKey = apiKey;
-      this.$context = context;
-      this.$callback = callback;
+      this.actionType = actionType;
+      this.util = util;
+      this.apiKey = apiKey;
+      this.context = context;
+      this.callback = callback;
    }
 
    @Override
@@ -43,7 +43,7 @@ public final class ImageTaskUtil$handleImageTask2$1 implements Callback<TaskResp
       t.printStackTrace();
       Log.d("Failure", "API call failed: " + t.getLocalizedMessage());
       // A transport failure is reported like every other error, as (null, null).
-      $callback.invoke(null, null);
+      callback.invoke(null, null);
    }
 
    @Override
@@ -52,8 +52,8 @@ public final class ImageTaskUtil$handleImageTask2$1 implements Callback<TaskResp
       // upload.
       try {
          // Only the crop action or the shared action is handled here
-         if (Objects.equals(ToolFragment.CropImage.INSTANCE.getAction(), $actionType)
-               || Objects.equals(ActionConstants.action, $actionType)) {
+         if (Objects.equals(ToolFragment.CropImage.INSTANCE.getAction(), actionType)
+               || Objects.equals(ActionConstants.action, actionType)) {
             if (response.isSuccessful()) {
                TaskResponse taskResponse = response.body();
                if (taskResponse != null && taskResponse.getSuccess()) {
@@ -62,18 +62,18 @@ public final class ImageTaskUtil$handleImageTask2$1 implements Callback<TaskResp
                   // Polling starts at 0 and keeps actionType, so the polling handler applies the
                   // same action filter.
                   if (taskId != null && cfUrl != null) {
-                     this$0.pollTaskResult2($apiKey, taskId, cfUrl, 0, $context, $actionType, $callback);
+                     util.pollTaskResult2(apiKey, taskId, cfUrl, 0, context, actionType, callback);
                      Log.d("devuser task_id", taskId);
                      Log.d("devuser cf_url", cfUrl);
                   } else {
                      Log.e("API Error", "Missing task_id or cf_url in response");
-                     $callback.invoke(null, null);
+                     callback.invoke(null, null);
                   }
                } else {
                   Log.e("API Error", "Task failed. Success: "
                         + (taskResponse != null ? Boolean.valueOf(taskResponse.getSuccess()) : null)
                         + ", Response: " + taskResponse);
-                  $callback.invoke(null, null);
+                  callback.invoke(null, null);
                }
             } else {
                ResponseBody responseBody = response.errorBody();
@@ -82,7 +82,7 @@ public final class ImageTaskUtil$handleImageTask2$1 implements Callback<TaskResp
                String errorBody = responseBody != null ? responseBody.string() : null;
                Log.e("API Error", "Failed Response: Code: " + response.code() + ", Message: " + response.message()
                      + ", Error Body: " + errorBody);
-               $callback.invoke(null, null);
+               callback.invoke(null, null);
             }
          }
       } catch (Throwable thrown) {

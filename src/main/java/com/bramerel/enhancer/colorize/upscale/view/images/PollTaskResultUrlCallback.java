@@ -25,31 +25,31 @@ import retrofit2.Response;
 
 /**
  * Handles one status reply for pollTaskResult2. It uses the same callback values as
- * ImageTaskUtil$pollTaskResult$1 but acts only on the crop action or ActionConstants.action.
+ * PollTaskResultCallback but acts only on the crop action or ActionConstants.action.
  */
-public final class ImageTaskUtil$pollTaskResult2$1 implements Callback<TaskResultResponse> {
+public final class PollTaskResultUrlCallback implements Callback<TaskResultResponse> {
 
-   final String $actionType;
-   final ResultCallback $callback;
-   final HandlerHolder $handle;
-   final int $pollingTime;
-   final ImageTaskUtil this$0;
-   final String $apiKey;
-   final String $taskId;
-   final String $cfUrl;
-   final Activity $context;
+   final String actionType;
+   final ResultCallback callback;
+   final HandlerHolder handle;
+   final int pollingTime;
+   final ImageTaskUtil util;
+   final String apiKey;
+   final String taskId;
+   final String cfUrl;
+   final Activity context;
 
-   public ImageTaskUtil$pollTaskResult2$1(String actionType, ResultCallback callback, HandlerHolder handle,
+   public PollTaskResultUrlCallback(String actionType, ResultCallback callback, HandlerHolder handle,
          int pollingTime, ImageTaskUtil util, String apiKey, String taskId, String cfUrl, Activity context) {
-      this.$actionType = actionType;
-      this.$callback = callback;
-      this.$handle = handle;
-      this.$pollingTime = pollingTime;
-      this.this$0 = util;
-      this.$apiKey = apiKey;
-      this.$taskId = taskId;
-      this.$cfUrl = cfUrl;
-      this.$context = context;
+      this.actionType = actionType;
+      this.callback = callback;
+      this.handle = handle;
+      this.pollingTime = pollingTime;
+      this.util = util;
+      this.apiKey = apiKey;
+      this.taskId = taskId;
+      this.cfUrl = cfUrl;
+      this.context = context;
    }
 
    // Entry points for the delayed re-poll runnables
@@ -63,15 +63,15 @@ public final class ImageTaskUtil$pollTaskResult2$1 implements Callback<TaskResul
       onResponse$lambda$1(util, apiKey, taskId, cfUrl, pollingTime, context, actionType, callback);
    }
 
-   private static final void onResponse$lambda$0(ImageTaskUtil this$0, String $apiKey, String $taskId,
-         String $cfUrl, int pollingTime, Activity $context, String $actionType, ResultCallback $callback) {
+   private static final void onResponse$lambda$0(ImageTaskUtil util, String apiKey, String taskId,
+         String cfUrl, int pollingTime, Activity context, String actionType, ResultCallback callback) {
       // This is the only place the poll count grows for pollTaskResult2.
-      this$0.pollTaskResult2($apiKey, $taskId, $cfUrl, pollingTime + 1, $context, $actionType, $callback);
+      util.pollTaskResult2(apiKey, taskId, cfUrl, pollingTime + 1, context, actionType, callback);
    }
 
-   private static final void onResponse$lambda$1(ImageTaskUtil this$0, String $apiKey, String $taskId,
-         String $cfUrl, int pollingTime, Activity $context, String $actionType, ResultCallback $callback) {
-      this$0.pollTaskResult2($apiKey, $taskId, $cfUrl, pollingTime + 1, $context, $actionType, $callback);
+   private static final void onResponse$lambda$1(ImageTaskUtil util, String apiKey, String taskId,
+         String cfUrl, int pollingTime, Activity context, String actionType, ResultCallback callback) {
+      util.pollTaskResult2(apiKey, taskId, cfUrl, pollingTime + 1, context, actionType, callback);
    }
 
    @Override
@@ -81,7 +81,7 @@ public final class ImageTaskUtil$pollTaskResult2$1 implements Callback<TaskResul
       if (!call.isCanceled()) {
          t.printStackTrace();
       }
-      $callback.invoke(null, null);
+      callback.invoke(null, null);
    }
 
    @Override
@@ -91,8 +91,8 @@ public final class ImageTaskUtil$pollTaskResult2$1 implements Callback<TaskResul
          if (response.isSuccessful() && response.body() != null) {
             // For any other actionType a successful reply is dropped. There is no callback and no
             // re-poll, so polling stops silently.
-            if (Objects.equals(ToolFragment.CropImage.INSTANCE.getAction(), $actionType)
-                  || Objects.equals(ActionConstants.action, $actionType)) {
+            if (Objects.equals(ToolFragment.CropImage.INSTANCE.getAction(), actionType)
+                  || Objects.equals(ActionConstants.action, actionType)) {
                TaskResultResponse taskResult = response.body();
                // When success is false, polling stops with (null, null).
                if (taskResult != null && taskResult.getSuccess()) {
@@ -102,39 +102,39 @@ public final class ImageTaskUtil$pollTaskResult2$1 implements Callback<TaskResul
                         TaskResultResponse.TaskResultData resultData =
                               (TaskResultResponse.TaskResultData) JsonUtil.firstOrNull(taskResult.getImg_url());
                         String imageUrl = resultData != null ? resultData.getImage_url() : null;
-                        $callback.invoke(imageUrl, -1); // Task completed successfully
+                        callback.invoke(imageUrl, -1); // Task completed successfully
                         Log.d("devuser done", "done");
-                        Log.d("devuser cf_url", $actionType);
+                        Log.d("devuser cf_url", actionType);
                         return;
                      }
                      case "todo": {
-                        Handler handler = (Handler) $handle.handler;
+                        Handler handler = (Handler) handle.handler;
                         // A queued task is polled again after 28 s; the count is incremented in
                         // onResponse$lambda$0/1.
-                        handler.postDelayed(new PollTaskResultUrlRunnable(this$0, $apiKey, $taskId, $cfUrl,
-                              $pollingTime, $context, $actionType, $callback, 1), 28000L);
-                        $callback.invoke(null, position);
+                        handler.postDelayed(new PollTaskResultUrlRunnable(util, apiKey, taskId, cfUrl,
+                              pollingTime, context, actionType, callback, 1), 28000L);
+                        callback.invoke(null, position);
                         // This logs the poll count, not the queue position.
-                        Log.d("devuser todo", String.valueOf($pollingTime));
+                        Log.d("devuser todo", String.valueOf(pollingTime));
                         return;
                      }
                      case "doing": {
-                        Handler handler = (Handler) $handle.handler;
+                        Handler handler = (Handler) handle.handler;
                         // A task in progress is polled again after 23 s, and the caller gets -2.
-                        handler.postDelayed(new PollTaskResultUrlRunnable(this$0, $apiKey, $taskId, $cfUrl,
-                              $pollingTime, $context, $actionType, $callback, 0), 23000L);
-                        $callback.invoke(null, -2);
+                        handler.postDelayed(new PollTaskResultUrlRunnable(util, apiKey, taskId, cfUrl,
+                              pollingTime, context, actionType, callback, 0), 23000L);
+                        callback.invoke(null, -2);
                         Log.d("devuser doing", "Task is in progress. Estimated time: 20~30 seconds.");
                         return;
                      }
                      // An unknown status ends polling with (null, null) and schedules no re-poll.
                      default:
                         Log.d("devuser Fail1", "done");
-                        $callback.invoke(null, null); // Handle other statuses if needed
+                        callback.invoke(null, null); // Handle other statuses if needed
                         break;
                   }
                } else {
-                  $callback.invoke(null, null);
+                  callback.invoke(null, null);
                }
             }
          } else {
@@ -143,7 +143,7 @@ public final class ImageTaskUtil$pollTaskResult2$1 implements Callback<TaskResul
             System.err.println("Failed to create task: " + response.message() + " - "
                   + (errorBody != null ? errorBody.string() : null));
             Log.d("Faile2", "done");
-            $callback.invoke(null, null); //Failed to create task
+            callback.invoke(null, null); //Failed to create task
          }
       } catch (Throwable thrown) {
          throw rethrow(thrown);

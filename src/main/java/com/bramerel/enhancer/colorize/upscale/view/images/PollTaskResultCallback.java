@@ -22,26 +22,26 @@ import retrofit2.Response;
  * Handles one status reply for pollTaskResult. The callback receives (url, -1) when done, (null,
  * position) when queued, (null, -2) when in progress, and (null, null) on failure.
  */
-public final class ImageTaskUtil$pollTaskResult$1 implements Callback<TaskResultResponse> {
-   final ResultCallback $callback;
-   final HandlerHolder $handle;
-   final ImageTaskUtil this$0;
-   final String $apiKey;
-   final String $taskId;
-   final String $cfUrl;
-   final int $pollingTime;
-   final Activity $context;
+public final class PollTaskResultCallback implements Callback<TaskResultResponse> {
+   final ResultCallback callback;
+   final HandlerHolder handle;
+   final ImageTaskUtil util;
+   final String apiKey;
+   final String taskId;
+   final String cfUrl;
+   final int pollingTime;
+   final Activity context;
 
-   public ImageTaskUtil$pollTaskResult$1(ResultCallback callback, HandlerHolder handle, ImageTaskUtil util,
+   public PollTaskResultCallback(ResultCallback callback, HandlerHolder handle, ImageTaskUtil util,
          String apiKey, String taskId, String cfUrl, int pollingTime, Activity context) {
-      this.$callback = callback;
-      this.$handle = handle;
-      this.this$0 = util;
-      this.$apiKey = apiKey;
-      this.$taskId = taskId;
-      this.$cfUrl = cfUrl;
-      this.$pollingTime = pollingTime;
-      this.$context = context;
+      this.callback = callback;
+      this.handle = handle;
+      this.util = util;
+      this.apiKey = apiKey;
+      this.taskId = taskId;
+      this.cfUrl = cfUrl;
+      this.pollingTime = pollingTime;
+      this.context = context;
    }
 
    // Entry points for the delayed re-poll runnables
@@ -55,15 +55,15 @@ public final class ImageTaskUtil$pollTaskResult$1 implements Callback<TaskResult
       onResponse$lambda$1(util, apiKey, taskId, cfUrl, pollingTime, context, callback);
    }
 
-   private static final void onResponse$lambda$0(ImageTaskUtil this$0, String $apiKey, String $taskId,
-         String $cfUrl, int pollingTime, Activity $context, ResultCallback $callback) {
+   private static final void onResponse$lambda$0(ImageTaskUtil util, String apiKey, String taskId,
+         String cfUrl, int pollingTime, Activity context, ResultCallback callback) {
       // This is the only place the poll count grows for pollTaskResult.
-      this$0.pollTaskResult($apiKey, $taskId, $cfUrl, pollingTime + 1, $context, $callback);
+      util.pollTaskResult(apiKey, taskId, cfUrl, pollingTime + 1, context, callback);
    }
 
-   private static final void onResponse$lambda$1(ImageTaskUtil this$0, String $apiKey, String $taskId,
-         String $cfUrl, int pollingTime, Activity $context, ResultCallback $callback) {
-      this$0.pollTaskResult($apiKey, $taskId, $cfUrl, pollingTime + 1, $context, $callback);
+   private static final void onResponse$lambda$1(ImageTaskUtil util, String apiKey, String taskId,
+         String cfUrl, int pollingTime, Activity context, ResultCallback callback) {
+      util.pollTaskResult(apiKey, taskId, cfUrl, pollingTime + 1, context, callback);
    }
 
    @Override
@@ -73,7 +73,7 @@ public final class ImageTaskUtil$pollTaskResult$1 implements Callback<TaskResult
       if (!call.isCanceled()) {
          t.printStackTrace();
       }
-      $callback.invoke(null, null);
+      callback.invoke(null, null);
    }
 
    @Override
@@ -91,47 +91,47 @@ public final class ImageTaskUtil$pollTaskResult$1 implements Callback<TaskResult
                            (TaskResultResponse.TaskResultData) JsonUtil.firstOrNull(taskResult.getImg_url());
                      String imageUrl = resultData != null ? resultData.getImage_url() : null;
                      Log.d("position", String.valueOf(position));
-                     $callback.invoke(imageUrl, -1); // Task completed successfully
+                     callback.invoke(imageUrl, -1); // Task completed successfully
                      Log.d("devuser done", "done");
                      return;
                   }
                   case "todo": {
-                     Handler handler = (Handler) $handle.handler;
+                     Handler handler = (Handler) handle.handler;
                      // A queued task is polled again after 40 s, and the caller gets its queue
-                     // position. $pollingTime is passed unchanged because the increment happens in
+                     // position. pollingTime is passed unchanged because the increment happens in
                      // onResponse$lambda$0/1.
-                     handler.postDelayed(new PollTaskResultRunnable(this$0, $apiKey, $taskId, $cfUrl, $pollingTime,
-                           $context, $callback, 1), 40000L);
-                     $callback.invoke(null, position);
+                     handler.postDelayed(new PollTaskResultRunnable(util, apiKey, taskId, cfUrl, pollingTime,
+                           context, callback, 1), 40000L);
+                     callback.invoke(null, position);
                      Log.d("devuser todo", String.valueOf(position));
                      Log.d("devuser todo", "done");
                      return;
                   }
                   case "doing": {
-                     Handler handler = (Handler) $handle.handler;
+                     Handler handler = (Handler) handle.handler;
                      // A task in progress is polled again after 23 s. -2 tells the caller it is
                      // running rather than queued.
-                     handler.postDelayed(new PollTaskResultRunnable(this$0, $apiKey, $taskId, $cfUrl, $pollingTime,
-                           $context, $callback, 0), 23000L);
+                     handler.postDelayed(new PollTaskResultRunnable(util, apiKey, taskId, cfUrl, pollingTime,
+                           context, callback, 0), 23000L);
                      Log.d("devuser doing", "Task is in progress. Estimated time: 20~30 seconds.");
-                     $callback.invoke(null, -2);
+                     callback.invoke(null, -2);
                      return;
                   }
                   // An unknown status ends polling with (null, null) and schedules no re-poll.
                   default:
                      Log.d("devuser Fail1", "done");
-                     $callback.invoke(null, null); // Handle other statuses if needed
+                     callback.invoke(null, null); // Handle other statuses if needed
                      break;
                }
             } else {
-               $callback.invoke(null, null);
+               callback.invoke(null, null);
             }
          } else {
             ResponseBody errorBody = response.errorBody();
             System.err.println("Failed to create task: " + response.message() + " - "
                   + (errorBody != null ? errorBody.string() : null));
             Log.d("devuser Faile2", "done");
-            $callback.invoke(null, null); //Failed to create task
+            callback.invoke(null, null); //Failed to create task
          }
       } catch (Throwable thrown) {
          throw rethrow(thrown);
