@@ -363,7 +363,7 @@ public final class TaggedHolder implements w_2, RenderCallback, HttpCallback, Or
                 buffer.readByte();
                 byteStrings[index] = buffer.readByteString(buffer.size);
             }
-            return new TaggedHolder(11, (String[]) strArr.clone(), ByteStringOptions.of(byteStrings));
+            return new TaggedHolder(11, strArr.clone(), ByteStringOptions.of(byteStrings));
         } catch (IOException e) {
             // An IOException here is treated as impossible and surfaced as an AssertionError
             // instead of being declared.

@@ -69,7 +69,9 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     /** Hides the system bars; they come back hidden whenever the system shows them. */
     public void hideSystemBars() {
         View decorView = getWindow().getDecorView();
-        decorView.setSystemUiVisibility(5894);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         decorView.setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(decorView));
     }
 }
