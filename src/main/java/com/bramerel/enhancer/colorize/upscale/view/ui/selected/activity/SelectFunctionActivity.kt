@@ -288,10 +288,10 @@ class SelectFunctionActivity : BaseActivity<ActivitySuccessFunctionBinding>() {
         val actionUpscale =
             "enhance".toRequestBody("text/plain".toMediaTypeOrNull())
 
-        val field3 =
+        val appToken =
             "3tamz".toRequestBody("text/plain".toMediaTypeOrNull())
 
-        val file3 =
+        val appId =
             "Aiphoto3".toRequestBody("text/plain".toMediaTypeOrNull())
 
         // Every action except enhance, rmbg and restore_old_picture sends the literal "enhance" as
@@ -302,23 +302,23 @@ class SelectFunctionActivity : BaseActivity<ActivitySuccessFunctionBinding>() {
                 apiKey,
                 imageMultipart,
                 actionTypeBody,
-                field3, file3
+                appToken, appId
             )
 
             "rmbg" -> RetrofitClient.apiService.postAll(
-                apiKey, imageMultipart, actionTypeBody, field3, file3
+                apiKey, imageMultipart, actionTypeBody, appToken, appId
             )
 
             "restore_old_picture" -> RetrofitClient.apiService.postAll(
                 apiKey,
                 imageMultipart,
                 actionTypeBody,
-                field3,
-                file3
+                appToken,
+                appId
             )
 
             else -> RetrofitClient.apiService.postAll(
-                apiKey, imageMultipart, actionUpscale, field3, file3
+                apiKey, imageMultipart, actionUpscale, appToken, appId
             )
         }
         currentApiCall = response
