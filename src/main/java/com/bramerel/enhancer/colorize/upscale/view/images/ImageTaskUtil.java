@@ -10,7 +10,7 @@ import callbacks.ResultCallback;
 import com.bramerel.enhancer.colorize.upscale.data.RetrofitClient;
 import com.bramerel.enhancer.colorize.upscale.model.task.TaskResponse;
 
-import holders.HandlerHolder;
+import kotlin.jvm.internal.Ref;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -47,8 +47,8 @@ public final class ImageTaskUtil {
 
         // Each poll makes a fresh main-looper Handler for its response handler, so delayed
         // re-polls always run on the main thread.
-        HandlerHolder handle = new HandlerHolder();
-        handle.handler = new Handler(Looper.getMainLooper());
+        Ref.ObjectRef handle = new Ref.ObjectRef();
+        handle.element = new Handler(Looper.getMainLooper());
         RetrofitClient.INSTANCE.getApiService().getTaskResult(apiKey, taskId, cfUrl)
                 .enqueue(new PollTaskResultCallback(callback, handle, this, apiKey, taskId, cfUrl,
                         pollingTime, context));
@@ -63,8 +63,8 @@ public final class ImageTaskUtil {
             return;
         }
 
-        HandlerHolder handle = new HandlerHolder();
-        handle.handler = new Handler(Looper.getMainLooper());
+        Ref.ObjectRef handle = new Ref.ObjectRef();
+        handle.element = new Handler(Looper.getMainLooper());
         RetrofitClient.INSTANCE.getApiService().getTaskResult(apiKey, taskId, cfUrl)
                 .enqueue(new PollTaskResultUrlCallback(actionType, callback, handle, pollingTime, this, apiKey,
                         taskId, cfUrl, context));
@@ -90,7 +90,7 @@ public final class ImageTaskUtil {
         RequestBody action = RequestBody.Companion.create(actionType, MediaType.parse("text/plain"));
         RequestBody resolution = RequestBody.Companion.create("enhance", MediaType.parse("text/plain"));
         RequestBody appToken = RequestBody.Companion.create("YOUR_APP_TOKEN", MediaType.parse("text/plain"));
-        RequestBody api = RequestBody.Companion.create("YOUR_APP_ID", MediaType.parse("text/plain"));
+        RequestBody appId = RequestBody.Companion.create("YOUR_APP_ID", MediaType.parse("text/plain"));
         Log.d("devuser cf_url", actionType);
 
         Call<TaskResponse> call;
@@ -99,16 +99,16 @@ public final class ImageTaskUtil {
         // are the same in every branch.
         switch (actionType) {
             case "rmbg":
-                call = RetrofitClient.INSTANCE.getApiService().postAll(apiKey, imagePart, action, appToken, api);
+                call = RetrofitClient.INSTANCE.getApiService().postAll(apiKey, imagePart, action, appToken, appId);
                 break;
             case "restore_old_picture":
-                call = RetrofitClient.INSTANCE.getApiService().postAll(apiKey, imagePart, action, appToken, api);
+                call = RetrofitClient.INSTANCE.getApiService().postAll(apiKey, imagePart, action, appToken, appId);
                 break;
             case "enhance":
-                call = RetrofitClient.INSTANCE.getApiService().postAll(apiKey, imagePart, action, appToken, api);
+                call = RetrofitClient.INSTANCE.getApiService().postAll(apiKey, imagePart, action, appToken, appId);
                 break;
             default:
-                call = RetrofitClient.INSTANCE.getApiService().postAll(apiKey, imagePart, resolution, appToken, api);
+                call = RetrofitClient.INSTANCE.getApiService().postAll(apiKey, imagePart, resolution, appToken, appId);
                 break;
         }
         call.enqueue(new Callback<TaskResponse>() {
@@ -186,7 +186,7 @@ public final class ImageTaskUtil {
         RequestBody action = RequestBody.Companion.create(actionType, MediaType.parse("text/plain"));
         RequestBody resolution = RequestBody.Companion.create("enhance", MediaType.parse("text/plain"));
         RequestBody appToken = RequestBody.Companion.create("YOUR_APP_TOKEN", MediaType.parse("text/plain"));
-        RequestBody api = RequestBody.Companion.create("YOUR_APP_ID", MediaType.parse("text/plain"));
+        RequestBody appId = RequestBody.Companion.create("YOUR_APP_ID", MediaType.parse("text/plain"));
 
         Log.d("devuser cf_url", actionType);
 
@@ -197,10 +197,10 @@ public final class ImageTaskUtil {
             case "rmbg":
             case "restore_old_picture":
             case "enhance":
-                call = RetrofitClient.INSTANCE.getApiService().postAll(apiKey, imagePart, action, appToken, api);
+                call = RetrofitClient.INSTANCE.getApiService().postAll(apiKey, imagePart, action, appToken, appId);
                 break;
             default:
-                call = RetrofitClient.INSTANCE.getApiService().postAll(apiKey, imagePart, resolution, appToken, api);
+                call = RetrofitClient.INSTANCE.getApiService().postAll(apiKey, imagePart, resolution, appToken, appId);
                 break;
         }
 

@@ -8,7 +8,7 @@ import callbacks.ResultCallback;
 
 import com.bramerel.enhancer.colorize.upscale.model.task.TaskResultResponse;
 
-import holders.HandlerHolder;
+import kotlin.jvm.internal.Ref;
 
 import okhttp3.ResponseBody;
 
@@ -24,7 +24,7 @@ import retrofit2.Response;
  */
 public final class PollTaskResultCallback implements Callback<TaskResultResponse> {
    final ResultCallback callback;
-   final HandlerHolder handle;
+   final Ref.ObjectRef handle;
    final ImageTaskUtil util;
    final String apiKey;
    final String taskId;
@@ -32,7 +32,7 @@ public final class PollTaskResultCallback implements Callback<TaskResultResponse
    final int pollingTime;
    final Activity context;
 
-   public PollTaskResultCallback(ResultCallback callback, HandlerHolder handle, ImageTaskUtil util,
+   public PollTaskResultCallback(ResultCallback callback, Ref.ObjectRef handle, ImageTaskUtil util,
          String apiKey, String taskId, String cfUrl, int pollingTime, Activity context) {
       this.callback = callback;
       this.handle = handle;
@@ -96,7 +96,7 @@ public final class PollTaskResultCallback implements Callback<TaskResultResponse
                      return;
                   }
                   case "todo": {
-                     Handler handler = (Handler) handle.handler;
+                     Handler handler = (Handler) handle.element;
                      // A queued task is polled again after 40 s, and the caller gets its queue
                      // position. pollingTime is passed unchanged because the increment happens in
                      // onResponse$lambda$0/1.
@@ -108,7 +108,7 @@ public final class PollTaskResultCallback implements Callback<TaskResultResponse
                      return;
                   }
                   case "doing": {
-                     Handler handler = (Handler) handle.handler;
+                     Handler handler = (Handler) handle.element;
                      // A task in progress is polled again after 23 s. -2 tells the caller it is
                      // running rather than queued.
                      handler.postDelayed(new PollTaskResultRunnable(util, apiKey, taskId, cfUrl, pollingTime,

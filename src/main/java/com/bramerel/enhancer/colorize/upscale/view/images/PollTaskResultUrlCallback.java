@@ -11,7 +11,7 @@ import callbacks.ResultCallback;
 import com.bramerel.enhancer.colorize.upscale.model.task.TaskResultResponse;
 import com.bramerel.enhancer.colorize.upscale.view.ui.selected.fragment.ToolFragment;
 
-import holders.HandlerHolder;
+import kotlin.jvm.internal.Ref;
 
 import okhttp3.ResponseBody;
 
@@ -31,7 +31,7 @@ public final class PollTaskResultUrlCallback implements Callback<TaskResultRespo
 
    final String actionType;
    final ResultCallback callback;
-   final HandlerHolder handle;
+   final Ref.ObjectRef handle;
    final int pollingTime;
    final ImageTaskUtil util;
    final String apiKey;
@@ -39,7 +39,7 @@ public final class PollTaskResultUrlCallback implements Callback<TaskResultRespo
    final String cfUrl;
    final Activity context;
 
-   public PollTaskResultUrlCallback(String actionType, ResultCallback callback, HandlerHolder handle,
+   public PollTaskResultUrlCallback(String actionType, ResultCallback callback, Ref.ObjectRef handle,
          int pollingTime, ImageTaskUtil util, String apiKey, String taskId, String cfUrl, Activity context) {
       this.actionType = actionType;
       this.callback = callback;
@@ -108,7 +108,7 @@ public final class PollTaskResultUrlCallback implements Callback<TaskResultRespo
                         return;
                      }
                      case "todo": {
-                        Handler handler = (Handler) handle.handler;
+                        Handler handler = (Handler) handle.element;
                         // A queued task is polled again after 28 s; the count is incremented in
                         // onResponse$lambda$0/1.
                         handler.postDelayed(new PollTaskResultUrlRunnable(util, apiKey, taskId, cfUrl,
@@ -119,7 +119,7 @@ public final class PollTaskResultUrlCallback implements Callback<TaskResultRespo
                         return;
                      }
                      case "doing": {
-                        Handler handler = (Handler) handle.handler;
+                        Handler handler = (Handler) handle.element;
                         // A task in progress is polled again after 23 s, and the caller gets -2.
                         handler.postDelayed(new PollTaskResultUrlRunnable(util, apiKey, taskId, cfUrl,
                               pollingTime, context, actionType, callback, 0), 23000L);
