@@ -28,8 +28,8 @@ public final class Buffer {
         return b;
     }
 
-    public ByteString readByteString(long count) throws IOException {
-        ByteString bytes = new ByteString(buffer.readByteString(count));
+    public okio.ByteString readByteString(long count) throws IOException {
+        okio.ByteString bytes = buffer.readByteString(count);
         size = buffer.size();
         return bytes;
     }

@@ -23,10 +23,8 @@ import androidx.work.t_2;
 import androidx.work.v_2;
 import androidx.work.w_2;
 
-import base.ByteStringOptions;
 
 
-import buffer.ByteString;
 import buffer.Buffer;
 
 import callables.TaggedCallable;
@@ -102,6 +100,7 @@ import com.bumptech.glide.load.ImageHeaderParser;
 import load.Options;
 import load.ResourceEncoder;
 
+import okio.ByteString;
 import orientation.OrientationReader;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
@@ -363,7 +362,7 @@ public final class TaggedHolder implements w_2, RenderCallback, HttpCallback, Or
                 buffer.readByte();
                 byteStrings[index] = buffer.readByteString(buffer.size);
             }
-            return new TaggedHolder(11, strArr.clone(), ByteStringOptions.of(byteStrings));
+            return new TaggedHolder(11, strArr.clone(), okio.Options.of(byteStrings));
         } catch (IOException e) {
             // An IOException here is treated as impossible and surfaced as an AssertionError
             // instead of being declared.
