@@ -72,8 +72,8 @@ public final class FilterClickHandler extends Lambda implements Function1 {
 
     // default case: saves the original or filtered bitmap and opens the save screen
     private void invokeSuccess(View view, FilterActivity act) {
-        // When unfiltered, the original is saved. If originBitmap is null, z_2.G0 is called with
-        // the field name and SaveActivity is never started.
+        // When unfiltered, the original is saved. If originBitmap is null, the uninitialized-property
+        // error is thrown with the field name and SaveActivity is never started.
         if (!act.isFiltered) {
             Bitmap bitmapOrigin = act.originBitmap;
             if (bitmapOrigin != null) {
