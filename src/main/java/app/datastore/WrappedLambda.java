@@ -215,9 +215,8 @@ public final class WrappedLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        int i = this.caseId;
         Object captured = this.target;
-        switch (i) {
+        switch (this.caseId) {
             case 0:
                 invoke((Throwable) obj);
                 return unit;

@@ -16,10 +16,10 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     public final int kind;
     public final Function1 function;
 
-    public FunctionObserver(int i, Function1 function) {
-        this.kind = i;
-        if(i==1){
-            this.function = function;}else if(i!=2){ this.function=function;} else{ this.function=function;
+    public FunctionObserver(int kind, Function1 function) {
+        this.kind = kind;
+        if(kind==1){
+            this.function = function;}else if(kind!=2){ this.function=function;} else{ this.function=function;
         }
 
     }
@@ -30,18 +30,16 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
      */
     @Override
     public final boolean equals(Object other) {
-        int d = this.kind;
-        Function1 l = this.function;
-        switch (d) {
+        switch (kind) {
             case 0:
                 if (!(other instanceof Observer && other instanceof FunctionAdapter)){ return false;}
-                return Intrinsics.areEqual(l, ((FunctionAdapter)other).getFunctionDelegate());
+                return Intrinsics.areEqual(function, ((FunctionAdapter)other).getFunctionDelegate());
             case 1:
                 if(!(other instanceof Observer && other instanceof FunctionAdapter)) return false;
-                return Intrinsics.areEqual(l, ((FunctionAdapter)other).getFunctionDelegate());
+                return Intrinsics.areEqual(function, ((FunctionAdapter)other).getFunctionDelegate());
             default:
                 if(!(other instanceof Observer && other instanceof FunctionAdapter)) return false;
-                return Intrinsics.areEqual(l, ((FunctionAdapter)other).getFunctionDelegate());
+                return Intrinsics.areEqual(function, ((FunctionAdapter)other).getFunctionDelegate());
         }
     }
 
@@ -51,29 +49,25 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
 
     @Override
     public final int hashCode() {
-        int l = this.kind;
-        Function1 delegate = this.function;
-        switch (l) {
+        switch (kind) {
             case 0:
             case 1:
             default:
-                return delegate.hashCode();
+                return function.hashCode();
 
         }
     }
 
     @Override
     public final void onChanged(Object value) {
-        int l = this.kind;
-        Function1 delegate = this.function;
-        switch (l) {
+        switch (kind) {
             case 0:{
-                delegate.invoke(value);
+                function.invoke(value);
                 break;
             }
             case 1:
             default:{
-                delegate.invoke(value);
+                function.invoke(value);
                 break;
             }
 
