@@ -15,36 +15,34 @@ public final class ConnectivityNetworkCallback
     public final e_2 listener;
     public final Context context;
 
-    public ConnectivityNetworkCallback(e_2 e, Context c) {
+    public ConnectivityNetworkCallback(e_2 listener, Context context) {
 
         super();
-        listener = e;
-        context = c;
+        this.listener = listener;
+        this.context = context;
     }
 
     @Override
     public final void onAvailable(Network network) {
 
-        Context c = context;
-
-        // A null network falls back to context-wide values, with b(c) supplying the network.
+        // A null network falls back to context-wide values, with b(context) supplying the network.
         if (network != null) {
 
             d_2 callback = listener.c;
 
-            String connectionType = com.ironsource.d.a_2.a(network, c);
+            String connectionType = com.ironsource.d.a_2.a(network, context);
 
             // The return value is discarded. The callback receives only the type string.
-            com.ironsource.d.a_2.a(c, network);
+            com.ironsource.d.a_2.a(context, network);
             callback.a(connectionType);
 
         } else {
 
             d_2 callback = listener.c;
 
-            String connectionType = com.ironsource.d.a_2.a(c);
+            String connectionType = com.ironsource.d.a_2.a(context);
 
-            com.ironsource.d.a_2.a(c, com.ironsource.d.a_2.b(c));
+            com.ironsource.d.a_2.a(context, com.ironsource.d.a_2.b(context));
             callback.a(connectionType);
         }
     }
@@ -57,9 +55,7 @@ public final class ConnectivityNetworkCallback
 
             d_2 callback = listener.c;
 
-            Context c = context;
-
-            callback.a(com.ironsource.d.a_2.a(network, c), com.ironsource.d.a_2.a(c, network));
+            callback.a(com.ironsource.d.a_2.a(network, context), com.ironsource.d.a_2.a(context, network));
         }
     }
 
@@ -70,9 +66,7 @@ public final class ConnectivityNetworkCallback
 
             d_2 callback = listener.c;
 
-            Context c = context;
-
-            callback.a(com.ironsource.d.a_2.a(network, c), com.ironsource.d.a_2.a(c, network));
+            callback.a(com.ironsource.d.a_2.a(network, context), com.ironsource.d.a_2.a(context, network));
         }
     }
 

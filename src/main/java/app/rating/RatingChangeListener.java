@@ -23,7 +23,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     }
 
     @Override
-    public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
+    public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         switch (this.kind) {
             case 0 -> {
                 HomeRatingDialog homeDialog = (HomeRatingDialog) this.dialog;
@@ -31,13 +31,13 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                 // Ratings are compared exactly. 1 to 3 show btnLater, 4 shows ivContback, and 5
                 // hides both. Anything else, such as 0 or a half step like 3.5, resets btnRate's
                 // text and shows btnLater.
-                if (v == 1.0f || v == 2.0f || v == 3.0f) {
+                if (rating == 1.0f || rating == 2.0f || rating == 3.0f) {
                     ((DialogRatingBinding) homeDialog.getBinding()).btnLater.setVisibility(View.VISIBLE);
                     ((DialogRatingBinding) homeDialog.getBinding()).ivContback.setVisibility(View.GONE);
-                } else if (v == 4.0f) {
+                } else if (rating == 4.0f) {
                     ((DialogRatingBinding) homeDialog.getBinding()).btnLater.setVisibility(View.GONE);
                     ((DialogRatingBinding) homeDialog.getBinding()).ivContback.setVisibility(View.VISIBLE);
-                } else if (v == 5.0f) {
+                } else if (rating == 5.0f) {
                     ((DialogRatingBinding) homeDialog.getBinding()).btnLater.setVisibility(View.GONE);
                     ((DialogRatingBinding) homeDialog.getBinding()).ivContback.setVisibility(View.GONE);
                 } else {
@@ -51,13 +51,13 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             default -> {
                 SettingRatingDialog settingDialog = (SettingRatingDialog) this.dialog;
                 Intrinsics.checkNotNullParameter(settingDialog, "this$0");
-                if (v == 1.0f || v == 2.0f || v == 3.0f) {
+                if (rating == 1.0f || rating == 2.0f || rating == 3.0f) {
                     ((DialogRatingBinding) settingDialog.getBinding()).btnLater.setVisibility(View.VISIBLE);
                     ((DialogRatingBinding) settingDialog.getBinding()).ivContback.setVisibility(View.GONE);
-                } else if (v == 4.0f) {
+                } else if (rating == 4.0f) {
                     ((DialogRatingBinding) settingDialog.getBinding()).btnLater.setVisibility(View.GONE);
                     ((DialogRatingBinding) settingDialog.getBinding()).ivContback.setVisibility(View.VISIBLE);
-                } else if (v == 5.0f) {
+                } else if (rating == 5.0f) {
                     ((DialogRatingBinding) settingDialog.getBinding()).btnLater.setVisibility(View.GONE);
                     ((DialogRatingBinding) settingDialog.getBinding()).ivContback.setVisibility(View.GONE);
                 } else {
