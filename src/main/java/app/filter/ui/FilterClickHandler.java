@@ -11,7 +11,6 @@ import android.view.View;
 import com.bramerel.enhancer.colorize.upscale.view.ui.filter.FilterActivity;
 import com.bramerel.enhancer.colorize.upscale.view.ui.save.SaveActivity;
 
-import gb.z_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
